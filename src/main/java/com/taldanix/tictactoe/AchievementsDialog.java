@@ -100,11 +100,11 @@ public class AchievementsDialog implements OnClickListener {
 			
 			activity.playSound(R.raw.btn_click);
 			
-			// achievementId goes unchanged to both addGems and awardPoints, and the reward array
-			// is then passed to the game state.
+			// The reward array goes to the game state first, so the saves in addGems and
+			// awardPoints store the claimed level. achievementId goes unchanged to both.
+			activity.gameState.setAchievementDigits(reward);
 			activity.addGems(achievementId);
 			activity.awardPoints(achievementId);
-			activity.gameState.claimReward(reward);
 		}
 	};
 	
@@ -122,47 +122,48 @@ public class AchievementsDialog implements OnClickListener {
 		final AchievementItem aItem10 = (AchievementItem) dialog.findViewById(R.id.achItem10);
 		
 		// Indexes 0 to 9 pair each item with its own counter. Every item receives the same
-		// unlocked count.
+		// levels array and reads its own entry.
+		int[] levels = activity.gameState.getAchievementDigits();
 		aItem1.bind(0, 
-						activity.gameState.winCount, 
-							activity.gameState.getUnlockedCount());
+						activity.gameState.easyWin, 
+							levels);
 		
 		aItem2.bind(1, 
-				activity.gameState.lossCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.classicWin, 
+					levels);
 		
 		aItem3.bind(2, 
-				activity.gameState.drawCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.masterWin, 
+					levels);
 
 		aItem4.bind(3, 
-				activity.gameState.streakCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.globalWin, 
+					levels);
 
 		aItem5.bind(4, 
-				activity.gameState.moveCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.simpleStreak, 
+					levels);
 		
 		aItem6.bind(5, 
-				activity.gameState.boardCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.fairStreak, 
+					levels);
 		
 		aItem7.bind(6, 
-				activity.gameState.aiWinCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.toughStreak, 
+					levels);
 		
 		aItem8.bind(7, 
-				activity.gameState.onlineWinCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.globalStreak, 
+					levels);
 		
 		// This is the only counter read from the activity rather than from gameState.
 		aItem9.bind(8, 
 				activity.getTotalExperience(), 
-					activity.gameState.getUnlockedCount());
+					levels);
 		
 		aItem10.bind(9, 
-				activity.gameState.playedCount, 
-					activity.gameState.getUnlockedCount());
+				activity.gameState.preciousPlay, 
+					levels);
 		
 		aItem1.setOnAchievementClickListener(achievementListener);
 		aItem2.setOnAchievementClickListener(achievementListener);

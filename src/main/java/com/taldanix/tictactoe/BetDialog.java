@@ -168,16 +168,16 @@ public class BetDialog implements OnClickListener {
 	}
 	
 	/**
-	 * The dialog closes first. Then activity.gameType 201 opens the board, 202 refreshes the popup
-	 * dialog, and any other type only closes. This check uses the activity's gameType, not the
-	 * value passed to showDialog.
+	 * The dialog closes first. Then activity.gameType 201 opens the board, 202 starts the online
+	 * search of the popup dialog, and any other type only closes. This check uses the activity's
+	 * gameType, not the value passed to showDialog.
 	 */
 	private void finishBetSelection() {
 		dismissDialog();
 		if(activity.gameType == 201) {
 			activity.openBoard();
 		} else if(activity.gameType == 202) {
-			activity.popupDialog.refresh();
+			activity.popupDialog.startOnlineSearch();
 		}
 	}
 }

@@ -109,6 +109,7 @@ public class BoardPickerDialog implements DialogCallback {
 	 */
 	public void dismiss() {
 		if (dialog != null && dialog.isShowing()) {
+			activity.gameState.loadBoardImage();
 			listener.onResult(1);
 			dialog.dismiss();
 		}
@@ -129,7 +130,7 @@ public class BoardPickerDialog implements DialogCallback {
 				dismiss();
 				break;
 			case R.id.itemBoard2:
-				if (activity.gameState.woodUnlocked) {
+				if (activity.gameState.board2Unlock) {
 					activity.gameState.boardName = "wood";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
@@ -146,7 +147,7 @@ public class BoardPickerDialog implements DialogCallback {
 				
 				break;
 			case R.id.itemBoard3:
-				if (activity.gameState.slateUnlocked) {
+				if (activity.gameState.board3Unlock) {
 					activity.gameState.boardName = "slate";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
@@ -160,7 +161,7 @@ public class BoardPickerDialog implements DialogCallback {
 				}
 				break;
 			case R.id.itemBoard4:
-				if (activity.gameState.leatherUnlocked) {
+				if (activity.gameState.board4Unlock) {
 					activity.gameState.boardName = "leather";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
@@ -174,7 +175,7 @@ public class BoardPickerDialog implements DialogCallback {
 				}
 				break;
 			case R.id.itemBoard5:
-				if (activity.gameState.goldUnlocked) {
+				if (activity.gameState.board5Unlock) {
 					activity.gameState.boardName = "gold";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
@@ -188,7 +189,7 @@ public class BoardPickerDialog implements DialogCallback {
 				}
 				break;
 			case R.id.itemBoard6:
-				if (activity.gameState.steelUnlocked) {
+				if (activity.gameState.board6Unlock) {
 					activity.gameState.boardName = "steel";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
@@ -202,7 +203,7 @@ public class BoardPickerDialog implements DialogCallback {
 				}
 				break;
 			case R.id.itemBoard7:
-				if (activity.gameState.marbleUnlocked) {
+				if (activity.gameState.board7Unlock) {
 					activity.gameState.boardName = "marble";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
@@ -237,34 +238,34 @@ public class BoardPickerDialog implements DialogCallback {
 					// onResult and refreshSelections.
 					switch(pendingBoard)
 					{
-						case 2: activity.gameState.woodUnlocked = true;
+						case 2: activity.gameState.board2Unlock = true;
 						activity.gameState.boardName = "wood";
 						temp = "Wood";
 						break;
-						case 3: activity.gameState.slateUnlocked = true;
+						case 3: activity.gameState.board3Unlock = true;
 						activity.gameState.boardName = "slate";
 						temp = "Slate";
 						break;
-						case 4: activity.gameState.leatherUnlocked = true;
+						case 4: activity.gameState.board4Unlock = true;
 						activity.gameState.boardName = "leather";
 						temp = "Leather";
 						break;
-						case 5: activity.gameState.goldUnlocked = true;
+						case 5: activity.gameState.board5Unlock = true;
 						activity.gameState.boardName = "gold";
 						temp = "Gold";
 						break;
-						case 6: activity.gameState.steelUnlocked = true;
+						case 6: activity.gameState.board6Unlock = true;
 						activity.gameState.boardName = "steel";
 						temp = "Steel";
 						break;
-						case 7: activity.gameState.marbleUnlocked = true;
+						case 7: activity.gameState.board7Unlock = true;
 						activity.gameState.boardName = "marble";
 						temp = "Marble";
 						break;
 					}
 					// The new board is saved and the event tracked before the picker closes and
 					// reports result 1.
-					activity.gameState.save(true);
+					activity.gameState.saveToPrefs(true);
 					MyApplication.getInstance().trackEvent("Board", "Unlocked", temp);
 					dismiss();
 				}
@@ -282,17 +283,17 @@ public class BoardPickerDialog implements DialogCallback {
 	 */
 	private void refreshSelections()
 	{
-		if (activity.gameState.woodUnlocked)
+		if (activity.gameState.board2Unlock)
 		{ boardItem2.unlock(); boardItem2.setButtonText("Select"); }
-		if (activity.gameState.slateUnlocked)
+		if (activity.gameState.board3Unlock)
 		{ boardItem3.unlock(); boardItem3.setButtonText("Select"); }
-		if (activity.gameState.leatherUnlocked)
+		if (activity.gameState.board4Unlock)
 		{ boardItem4.unlock(); boardItem4.setButtonText("Select"); }
-		if (activity.gameState.goldUnlocked)
+		if (activity.gameState.board5Unlock)
 		{ boardItem5.unlock(); boardItem5.setButtonText("Select"); }
-		if (activity.gameState.steelUnlocked)
+		if (activity.gameState.board6Unlock)
 		{ boardItem6.unlock(); boardItem6.setButtonText("Select"); }
-		if (activity.gameState.marbleUnlocked)
+		if (activity.gameState.board7Unlock)
 		{ boardItem7.unlock(); boardItem7.setButtonText("Select"); }
 	}
 

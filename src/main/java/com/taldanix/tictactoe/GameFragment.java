@@ -201,8 +201,8 @@ public class GameFragment extends Fragment
         localPlayerView = (PlayerView)view.findViewById(R.id.playerViewMe);
         localPlayerView.setName(activity.gameState.playerName);
         localPlayerView.setIcon(activity.settings.localIcon);
-        localPlayerView.setImage(activity.gameState.playerImage);
-        localPlayerView.setLevel("" + activity.gameState.playerLevel);
+        localPlayerView.setImage(activity.gameState.profileBitmap);
+        localPlayerView.setLevel("" + activity.gameState.level);
 
         opponentPlayerView = (PlayerView)view.findViewById(R.id.playerViewOpp);
         opponentPlayerView.setName(activity.settings.opponentName);
@@ -402,7 +402,7 @@ public class GameFragment extends Fragment
         TextView tvGems = (TextView)view.findViewById(R.id.tvGems);
         tvGems.setText("" + activity.gameState.gems);
 
-        localPlayerView.setLevel("" + activity.gameState.playerLevel);
+        localPlayerView.setLevel("" + activity.gameState.level);
     }
 
     /**

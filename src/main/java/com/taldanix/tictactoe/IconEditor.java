@@ -443,21 +443,21 @@ public class IconEditor implements View.OnClickListener {
             // beforehand. With any other name, the gems are still spent and the file saved, and
             // the label stays empty.
             if (fileName.equals("custom_icon1")) {
-                activity.gameState.customIcon1Unlocked = true;
+                activity.gameState.icon8Unlock = true;
                 callback.onResult(1);
                 label = "Custom_icon1";
             } else if (fileName.equals("custom_icon2")) {
-                activity.gameState.customIcon2Unlocked = true;
+                activity.gameState.icon9Unlock = true;
                 callback.onResult(2);
                 label = "Custom_icon2";
 
             } else if (fileName.equals("custom_icon3")) {
-                activity.gameState.customIcon3Unlocked = true;
+                activity.gameState.icon10Unlock = true;
                 callback.onResult(3);
                 label = "Custom_icon3";
 
             }
-            activity.gameState.save(true);
+            activity.gameState.saveToPrefs(true);
             dialog.findViewById(R.id.waitLayout).setVisibility(View.GONE);
 
             MyApplication.getInstance().trackEvent("Icon","Unlocked",label);

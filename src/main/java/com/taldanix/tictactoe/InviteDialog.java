@@ -164,7 +164,7 @@ public class InviteDialog implements View.OnClickListener {
             if (activity.syncDialog == null) {
                 activity.syncDialog = new SearchDialog(activity);
             }
-            activity.syncDialog.showMessage("Connecting to Server...");
+            activity.syncDialog.show("Connecting to Server...");
             activity.syncDialog.setListener(connectListener);
         }
         else {
@@ -187,7 +187,7 @@ public class InviteDialog implements View.OnClickListener {
      * Only onAllDataReceived acts. Every other game event is ignored while this dialog is the
      * listener.
      */
-    GamesHelper.GameEventListener gameListener = new GamesHelper.GameEventListener() {
+    MultiplayerController.GameEventListener gameListener = new MultiplayerController.GameEventListener() {
 
         @Override
         public void onMove(int cell) {

@@ -14,6 +14,9 @@ public class LineViewFactory {
 	public int lineColor;
 	public int lineStrokeWidth;
 	public int lineCount;
+	// The winning line: its lower- and higher-numbered end cells, and the direction
+	// (0 horizontal, 1 vertical, 2 diagonal, 3 anti-diagonal).
+	public int startCell, endCell, direction;
 
 	/**
 	 * Coordinates are in the new view's own pixel space, so the view must be laid out large enough

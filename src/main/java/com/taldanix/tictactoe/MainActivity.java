@@ -67,6 +67,7 @@ public class MainActivity extends Activity {
 	boolean stopped = false;
 
 	boolean playConnected;
+	boolean loadFromSave;
 	// games services helper
 	public MultiplayerController gamesHelper;
 	
@@ -109,6 +110,8 @@ public class MainActivity extends Activity {
 	public boolean flagE = true, flagF = true, flagG = true;
 	public boolean flagH = true, flagI = true, flagJ = true;
 	public boolean flagK = true, flagL = true, flagM = true;
+	public boolean boardDialogEnabled = true, creditsDialogEnabled = true;
+	public boolean difficultyDialogEnabled = true, canShowDialog = true;
 	
 	// ---------------------IN-APP PURCHASE ------------------------ //
 	public boolean isPremium = false;
@@ -193,6 +196,7 @@ public class MainActivity extends Activity {
 		        
 		        showToast("Ads removed successfully!",
 		        		R.drawable.ic_warning);
+		        hideLoading();
 			} else {
 				// bought gems
 				billingHelper.consume(purchase, consumeListener);
@@ -294,6 +298,7 @@ public class MainActivity extends Activity {
 		showSplash();
 		initFragments();
 		gameState.loadFromPrefs();
+		settings = new Settings2(this);
 		gameState.ensureProfileBitmap();
 		gameState.loadAssetsIfNeeded();
 		
@@ -315,14 +320,14 @@ public class MainActivity extends Activity {
 	    // special behavior for specific modes
 	    switch (gameType) {
 			case 201:
-				if (!settings.quitConfirmed) {
+				if (!settings.resultShown) {
 					applyScore(102);
 		    		calculateReward(102);
 		    		recordResult(102);
 		    	}
 				break;
 			case 202:
-				if (!settings.quitConfirmed) {
+				if (!settings.resultShown) {
 					applyScore(102);
 		    		calculateReward(102);
 		    		recordResult(102);
@@ -346,6 +351,7 @@ public class MainActivity extends Activity {
 			if (!stopped) {
 				// show menu screen
 				showFragment(1);
+				showInterstitialAd();
 			}
 		}
 	}
@@ -789,7 +795,7 @@ public class MainActivity extends Activity {
 		super.onStart();
 		
 		if (playConnected && gamesHelper!=null) {
-			gamesHelper.disconnect();
+			gamesHelper.connect();
 		}
 		
 		stopped = false;
@@ -803,7 +809,7 @@ public class MainActivity extends Activity {
 	public void onBackPressed() {
 		// Capture back button en game mode and confirm what player wants
 		if(currentScreen==2) {
-			if (!settings.quitConfirmed) {
+			if (!settings.resultShown) {
 				ConfirmDialog quitDialog = new ConfirmDialog(this);
 		    	
 		    	quitDialog.setListener(new DialogCallback() {
@@ -850,7 +856,7 @@ public class MainActivity extends Activity {
 		}
 		
 		if (playConnected && gamesHelper!=null) {
-			gamesHelper.connect();
+			gamesHelper.disconnect();
 		}
 		
 		hideSyncDialog();
@@ -1099,7 +1105,9 @@ public class MainActivity extends Activity {
 		showAds = prefs.getBoolean("showAds", false);
 		
     	// Create the helper, passing it our context and the public key to verify signatures with
-        purchasePayload = UUID.randomUUID().toString();
+        // kept across starts, so a purchase made in an earlier start still verifies
+        purchasePayload = prefs.getString("purchasePayload", UUID.randomUUID().toString());
+        prefs.edit().putString("purchasePayload", purchasePayload).commit();
     	billingHelper = new BillingHelper(this, GameConfig.publicKey);
 
         // Start setup. This is asynchronous and the specified listener

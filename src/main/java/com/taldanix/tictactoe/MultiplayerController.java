@@ -142,6 +142,9 @@ public class MultiplayerController implements
         } else {
             loadSavedGame();
         }
+        // signed in: the next start signs in by itself
+        activity.playConnected = true;
+        activity.prefs.edit().putBoolean("gPlayConnected", true).commit();
 
         com.google.android.gms.games.b.k.a(client.b(), this);
 
@@ -271,7 +274,7 @@ public class MultiplayerController implements
         
         activity.hideSyncDialog();
         
-        if (activity.settings.opponentConnected && activity.settings.localPlayAgain) {
+        if (activity.settings.opponentConnected && activity.settings.localWantsRematch) {
             activity.endMatch();
         }
         
@@ -617,8 +620,8 @@ public class MultiplayerController implements
                 callback.onMove(square);
                 return;
             } else if (str.equals("ASKING_PLAY_AGAIN")) {
-                activity.settings.opponentPlayAgain = true;
-                if (activity.settings.localPlayAgain) {
+                activity.settings.opponentWantsRematch = true;
+                if (activity.settings.localWantsRematch) {
                     activity.hideSyncDialog();
                     callback.onPlayAgainRequested();
                 } else {
@@ -693,8 +696,8 @@ public class MultiplayerController implements
                 callback.onMove(square);
                 return;
             } else if (str.equals("ASKING_PLAY_AGAIN")) {
-                activity.settings.opponentPlayAgain = true;
-                if (activity.settings.localPlayAgain) {
+                activity.settings.opponentWantsRematch = true;
+                if (activity.settings.localWantsRematch) {
                     activity.hideSyncDialog();
                     callback.onPlayAgainRequested();
                 } else {
@@ -844,9 +847,9 @@ public class MultiplayerController implements
                             activity.runOnUiThread(new Runnable() {
                                 public void run () {
                                     ConfirmDialog dialog = new ConfirmDialog(activity);
-                                    dialog.setCallback(new DialogCallback() {
+                                    dialog.setListener(new DialogCallback() {
                                         @Override
-                                        public void onOptionSelected(final int option) {
+                                        public void onResult(final int option) {
                                             if (option == 1001) {
                                                 if (activity.gameState.playerID.equals("")) {
                                                     activity.gameState.playerID = accountId;
@@ -913,9 +916,9 @@ public class MultiplayerController implements
 
     private void promptLoadSavedGame(final Snapshot snapshot) {
         ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setCallback(new DialogCallback() {
+        dialog.setListener(new DialogCallback() {
             @Override
-            public void onOptionSelected(final int option) {
+            public void onResult(final int option) {
                 if (option != 1002) {
                     activity.gameState.loadFromSnapshot(snapshot);
                 }

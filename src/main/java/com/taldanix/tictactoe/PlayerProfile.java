@@ -72,7 +72,10 @@ public class PlayerProfile
 	boolean notifications;
 	
 	private long spinTime;
-	boolean spinAvailable;
+	public boolean spinAvailable;
+	public int spinCount; // spins taken, for the doubling respin price
+	
+	public Bitmap boardImage; // the selected board's picture
 	
 	public boolean icon3Unlock, icon4Unlock, icon5Unlock, icon6Unlock, icon7Unlock, icon8Unlock, icon9Unlock, icon10Unlock; // icon1,icon2 unlocked 
 	
@@ -158,6 +161,12 @@ public class PlayerProfile
 		
 		// Must run after spinTime and spinAvailable are read, because it depends on both.
 		refreshSpinAvailability();
+		loadBoardImage();
+	}
+	
+	public void loadBoardImage()
+	{
+		boardImage = BitmapFactory.decodeFile(new File(activity.getFilesDir(), boardName + "_board.jpg").getPath());
 	}
 	
 	/**
@@ -1133,6 +1142,7 @@ public class PlayerProfile
 				boardVal  = bytesToInt(bValues);
 				// An index outside 1-7 leaves boardName unchanged.
 				setBoardByIndex(boardVal);
+				loadBoardImage();
 						
 				// set local unsynced achievements array 
 				int startPos = 90;		
@@ -1328,6 +1338,7 @@ public class PlayerProfile
 			{
 				assetsLoaded = true;
 				activity.prefs.edit().putBoolean("assetsLoaded", true).commit();
+				loadBoardImage();
 				activity.dismissIntro();
 			}
 			else

@@ -162,7 +162,7 @@ public class SpinDialog implements OnClickListener {
 				// shown and the wheel stays disabled.
 				if (activity.gameState.gems >= respinCost) {
 					activity.spendGems(respinCost);
-					activity.gameState.freeSpin = true;
+					activity.gameState.spinAvailable = true;
 					dialog.findViewById(R.id.rlOverlay).setVisibility(View.GONE);
 					dialog.findViewById(R.id.overlayBg).setVisibility(View.GONE);
 					dialog.findViewById(R.id.tvSpinMsg).setVisibility(View.VISIBLE);
@@ -241,8 +241,8 @@ public class SpinDialog implements OnClickListener {
 
 		int reward = (int) Math.floor(position / degreesPerOption);
 
-		// freeSpin is cleared before the switch, so only the free-spin prize leaves it set.
-		activity.gameState.freeSpin = false;
+		// spinAvailable is cleared before the switch, so only the free-spin prize leaves it set.
+		activity.gameState.spinAvailable = false;
 		activity.gameState.spinCount++;
 
 		// An angle outside 0 up to 360 matches no case. In that case nothing is added, and the
@@ -296,7 +296,7 @@ public class SpinDialog implements OnClickListener {
 			case 9:
 				rewardText = "Free Spin";
 				rewardIcon = R.drawable.free_spin;
-				activity.gameState.freeSpin = true;
+				activity.gameState.spinAvailable = true;
 				// This undoes the increment above, so a free spin does not raise the respin price.
 				activity.gameState.spinCount--;
 				break;
@@ -328,7 +328,7 @@ public class SpinDialog implements OnClickListener {
 		alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, alarmIntent);
 
 		// Saved only after all the counters and balances above have been changed.
-		activity.gameState.saveGameState();
+		activity.gameState.saveToPrefs(true);
 		activity.updateBoardView();
 	}
 }

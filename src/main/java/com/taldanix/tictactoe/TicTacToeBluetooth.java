@@ -65,7 +65,7 @@ public class TicTacToeBluetooth {
                 //divide to chunks
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 if(imageType == 101) {
-                    activity.settings.customIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    activity.settings.localIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 }
                 else if(imageType == 102) {
                     activity.gameState.boardImage.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -206,7 +206,7 @@ public class TicTacToeBluetooth {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if(bitmap != null) {
                     if(imageType == 101) {
-                        activity.settings.opponentCustomIcon = bitmap;
+                        activity.settings.opponentIcon = bitmap;
                     } else if(imageType == 102) {
                         activity.settings.opponentBoardImage = bitmap;
                     }
@@ -314,6 +314,8 @@ public class TicTacToeBluetooth {
         boolean receiving = false;
         byte[] partialBuffer = null;
 
+        private void sendMessage(String msg, byte prefix, byte postfix) { TicTacToeBluetooth.this.sendMessage(msg, prefix, postfix); }
+
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -323,7 +325,7 @@ public class TicTacToeBluetooth {
                             if(activity.syncDialog == null) {
                                 activity.syncDialog = new SearchDialog(activity);
                             }
-                            activity.syncDialog.setCallback(new DialogCallback() {
+                            activity.syncDialog.setListener(new DialogCallback() {
                                 @Override
                                 public void onResult(int option) {
                                     activity.bluetoothHelper.closeConnection();
@@ -335,7 +337,7 @@ public class TicTacToeBluetooth {
                             if(activity.syncDialog == null) {
                                 activity.syncDialog = new SearchDialog(activity);
                             }
-                            activity.syncDialog.setCallback(new DialogCallback() {
+                            activity.syncDialog.setListener(new DialogCallback() {
                                 @Override
                                 public void onResult(int option) {
                                     activity.bluetoothHelper.closeConnection();
@@ -533,7 +535,7 @@ public class TicTacToeBluetooth {
                         }
                         else if(msgText.equals("ASKING_PLAY_AGAIN")) {
                             activity.settings.opponentWantsRematch = true;
-                            if(activity.settings.rematchRequested) {
+                            if(activity.settings.localWantsRematch) {
                                 activity.hideSyncDialog();
                                 listener.onRematch();
                             } else {
@@ -649,7 +651,7 @@ public class TicTacToeBluetooth {
                         }
                         else if(msgText.equals("ASKING_PLAY_AGAIN")) {
                             activity.settings.opponentWantsRematch = true;
-                            if(activity.settings.rematchRequested) {
+                            if(activity.settings.localWantsRematch) {
                                 activity.hideSyncDialog();
                                 listener.onRematch();
                             } else {
