@@ -114,6 +114,7 @@ public class BluetoothConnection {
 		if (state != 3 || s == null) return;
 		try {
 			s.getOutputStream().write(bytes);
+			s.getOutputStream().flush();
 			handler.obtainMessage(3, bytes.length, -1, bytes).sendToTarget();
 		} catch (IOException e) {
 			fail(3, 6);

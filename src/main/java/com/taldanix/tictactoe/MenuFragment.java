@@ -19,7 +19,7 @@ import java.io.File;
  */
 public class MenuFragment extends Fragment implements View.OnClickListener {
 	MainActivity activity;
-	View introLayout;
+	View layout, introLayout;
 	ProgressBar progressIntro;
 	TextView tvIntro, tvName, tvLevel, tvCoins, tvGems;
 	ImageView imgProfile, imgIcon;
@@ -32,7 +32,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		activity = (MainActivity) getActivity();
-		View v = inflater.inflate(R.layout.fragment_menu, container, false);
+		View v = layout = inflater.inflate(R.layout.fragment_menu, container, false);
 		for (int id : BUTTONS) v.findViewById(id).setOnClickListener(this);
 		tvName = (TextView) v.findViewById(R.id.tvName);
 		tvLevel = (TextView) v.findViewById(R.id.tvLevel);
@@ -67,7 +67,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 	public void refreshLayout() {
 		if (introLayout == null) return; // the view is not made yet: onCreateView reads the state
 		updateLabels();
-		// the spin button, or the countdown to it (started again after setTouchEnabled stopped it)
+		// the spin button, or the countdown to it
 		if (activity.timerHelper != null) activity.timerHelper.cancel();
 		activity.clearTimer();
 		if (activity.gameState.spinAvailable) {
@@ -106,21 +106,25 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * true: the intro is up and takes every touch (the board images are still loading);
-	 * false: the intro is gone and the menu takes input.
+	 * Whether the menu's buttons take input: off while a cloud load replaces the profile
+	 * (setTouchEnabled also stops the countdown), on again when dismissIntro ends the load. The
+	 * intro takes every touch by itself while it is up.
 	 */
 	public void setInputEnabled(boolean flag) {
 		if (introLayout == null) return;
-		introLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
-		if (!flag) refreshLayout();
+		for (int id : BUTTONS) layout.findViewById(id).setEnabled(flag);
 	}
 
+	// the intro, or a load holding the menu's input: what dismissIntro ends
 	public boolean isIntroShowing() {
-		return introLayout != null && introLayout.getVisibility() == View.VISIBLE;
+		return introLayout != null && (introLayout.getVisibility() == View.VISIBLE || !btnSpin.isEnabled());
 	}
 
 	public void hideIntro() {
-		setInputEnabled(false);
+		if (introLayout == null) return;
+		introLayout.setVisibility(View.GONE);
+		setInputEnabled(true);
+		refreshLayout();
 	}
 
 	// progress (0 to 100) of the first start's asset decryption

@@ -266,7 +266,7 @@ public class MultiplayerController implements
 
     @Override
     public void d(Room room, List<String> peers) {
-        if (activity.settings.opponentConnected == false) {
+        if (activity.settings.resultShown == false) {
             activity.showToast("Opponent left", R.drawable.ic_warning);
             callback.onReady();
             activity.recordResult(101);
@@ -274,7 +274,7 @@ public class MultiplayerController implements
         
         activity.hideSyncDialog();
         
-        if (activity.settings.opponentConnected && activity.settings.localWantsRematch) {
+        if (activity.settings.resultShown && activity.settings.localWantsRematch) {
             activity.endMatch();
         }
         

@@ -11,12 +11,14 @@ import android.os.Looper;
 import com.google.android.gms.games.Player;
 
 public class a implements Listeners {
+	final Activity activity;
 	Listeners.a listener;
 	Player player;			// the signed-in player, null while signed out
 	boolean connecting;
 
 	// clients: the bit mask of the services asked for; all of them are in this process
 	public a(Activity activity, int clients) {
+		this.activity = activity;
 	}
 
 	// Sets the listener told of the sign-in result
@@ -58,7 +60,7 @@ public class a implements Listeners {
 			return;		// disconnected meanwhile
 		}
 		connecting = false;
-		player = com.google.android.gms.games.b.o.signIn(this);
+		player = com.google.android.gms.games.b.o.signIn(this, activity.getApplication());
 		listener.b();
 	}
 

@@ -4,6 +4,7 @@
 // "api" is the client that the sign-in helper's b() hands out. Callbacks go to the main thread.
 package com.google.android.gms.games;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,9 +57,22 @@ public final class b {
 	// so two clients signed in at once are two players, and a later sign-in is the same player.
 	public static final class Players {
 		final Map<Object, Player> signedIn = new LinkedHashMap<>();
+		Context process;	// the app whose process holds this state; another app object is a new process
 
-		// For the sign-in helper: signs the client in and returns its player
-		public synchronized Player signIn(Object api) {
+		// For the sign-in helper: signs the client of the app in and returns its player
+		public synchronized Player signIn(Object api, Context app) {
+			if (app != process) {
+				process = app;
+				signedIn.clear();
+				k.listeners.clear();
+				m.rooms.clear();
+				m.open.clear();
+				j.scores.clear();
+				g.unlocked.clear();
+				synchronized (s) {
+					s.saved.clear();
+				}
+			}
 			for (int n = 1; ; n++) {
 				if (!others(null).contains("local_player_" + n)) {
 					Player player = new Player("local_player_" + n, "Local Player " + n);
@@ -215,7 +229,7 @@ public final class b {
 		}
 
 		// Once every seat is taken, each member is told in a device's order: connected to the
-		// room, room connected, then peers connected
+		// room, room connected, then peers connected (unless someone has left meanwhile)
 		void connectIfFull(final Room room) {
 			if (room.members.size() < room.size) {
 				return;
@@ -224,8 +238,10 @@ public final class b {
 				post(new Runnable() {
 					@Override
 					public void run() {
-						p.config.status.c(room);
-						p.config.update.c(0, room);
+						if (room.members.size() == room.size) {
+							p.config.status.c(room);
+							p.config.update.c(0, room);
+						}
 					}
 				});
 			}
@@ -239,7 +255,9 @@ public final class b {
 				post(new Runnable() {
 					@Override
 					public void run() {
-						p.config.status.e(room, peers);
+						if (room.members.size() == room.size) {
+							p.config.status.e(room, peers);
+						}
 					}
 				});
 			}
@@ -294,7 +312,9 @@ public final class b {
 				post(new Runnable() {
 					@Override
 					public void run() {
-						p.config.status.d(room, ids);
+						if (room.members.contains(p)) {
+							p.config.status.d(room, ids);
+						}
 					}
 				});
 			}
@@ -312,7 +332,7 @@ public final class b {
 
 		// Sends data to one participant of the room; sent (told of the delivery) may be null
 		public void a(Object api, Object sent, byte[] data, String roomId, String participantId) {
-			Room room = rooms.get(roomId);
+			final Room room = rooms.get(roomId);
 			if (room == null) {
 				return;
 			}
@@ -322,7 +342,9 @@ public final class b {
 					post(new Runnable() {
 						@Override
 						public void run() {
-							p.config.messages.a(message);
+							if (room.members.contains(p)) {
+								p.config.messages.a(message);
+							}
 						}
 					});
 				}
@@ -331,7 +353,7 @@ public final class b {
 	}
 
 	public static final class Leaderboards {
-		// Best score of each player, by leaderboard id and player id
+		// The last score each player submitted, by leaderboard id and player id
 		public final Map<String, Map<String, Long>> scores = new HashMap<>();
 
 		// Submits a score
@@ -341,10 +363,7 @@ public final class b {
 				board = new HashMap<>();
 				scores.put(leaderboardId, board);
 			}
-			Long best = board.get(o.a(api));
-			if (best == null || score > best) {
-				board.put(o.a(api), score);
-			}
+			board.put(o.a(api), score);
 		}
 
 		// The leaderboard screen

@@ -33,6 +33,7 @@ public class GameBoard extends FrameLayout {
 	OnTurnCompleteListener turnListener;
 	Handler handler = new Handler(Looper.getMainLooper());
 	Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+	Paint gridPaint = new Paint();
 
 	public GameBoard(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -118,10 +119,10 @@ public class GameBoard extends FrameLayout {
 		} else {
 			canvas.drawColor(0xff8d6e4a);
 		}
-		paint.setColor(0x80000000);
+		gridPaint.setColor(0x80000000);
 		for (int i = 1; i < 10; i++) {
-			canvas.drawLine(i * cell, 0, i * cell, getHeight(), paint);
-			canvas.drawLine(0, i * cell, getWidth(), i * cell, paint);
+			canvas.drawLine(i * cell, 0, i * cell, getHeight(), gridPaint);
+			canvas.drawLine(0, i * cell, getWidth(), i * cell, gridPaint);
 		}
 		for (int i = 0; i < 100; i++) {
 			if (marks[i] != null) {

@@ -9,8 +9,8 @@ import org.junit.Test;
 
 public class MoveSelectorTest {
 
-	// The player's cells in order of preference; a taken cell is skipped.
-	static final int[] PLAYER = {44, 45, 55, 34, 54, 43, 33, 64, 53, 65, 46, 35, 56, 23, 66, 24, 42, 63};
+	// The player's cells in order of preference; a taken cell is skipped (20 cover 10 player moves).
+	static final int[] PLAYER = {44, 45, 55, 34, 54, 43, 33, 64, 53, 65, 46, 35, 56, 23, 66, 24, 42, 63, 32, 67};
 
 	@Test
 	public void computerAnswersEveryMoveWithAFreeCellAtEachDifficulty() {
