@@ -1,8 +1,8 @@
 // Stand-in for Google Play's in-app billing service (the store app's service that sells the
 // app's items), which is not on this host. It answers as the store does for a buyer who has not
-// paid: nothing is owned and every purchase is refused as not paid. Only test code may call
-// setPaid(context, true); then purchases go through and are kept, in the store's own preferences
-// file, until consumed.
+// paid: nothing is owned and every purchase is refused as not paid. Nothing here turns paid on:
+// only test code may set the private flag `paid` (by reflection); then purchases go through and
+// are kept, in the store's own preferences file, until consumed.
 package com.android.vending.billing;
 
 import android.content.Context;
@@ -20,15 +20,12 @@ public class InAppBillingService {
 
 	public static final int OK = 0, NOT_PAID = 1, NOT_OWNED = 2;
 
+	private static boolean paid;
+
 	private final SharedPreferences store;
 
 	public InAppBillingService(Context context) {
 		store = context.getSharedPreferences("play_store_stand_in", Context.MODE_PRIVATE);
-	}
-
-	/** For test code only: lets the purchases of this app's buyer be paid. */
-	public static void setPaid(Context context, boolean paid) {
-		new InAppBillingService(context).store.edit().putBoolean("paid", paid).commit();
 	}
 
 	public int isBillingSupported() {
@@ -41,7 +38,7 @@ public class InAppBillingService {
 	 */
 	public synchronized Intent buy(String sku, String payload) {
 		Intent result = new Intent();
-		if (!store.getBoolean("paid", false)) {
+		if (!paid) {
 			return result.putExtra("RESPONSE_CODE", NOT_PAID);
 		}
 		String token = UUID.randomUUID().toString();

@@ -23,7 +23,7 @@ public class Settings2 {
 	public int[] localMoves = new int[100];
 	public int[] opponentMoves = new int[100];
 	public int localMoveCount, opponentMoveCount, moveCount;
-	public boolean resultShown, opponentConnected;
+	public boolean resultShown;
 	public boolean localWantsRematch, opponentWantsRematch;
 	// Computer difficulty: "E", "N" or "H"
 	public String difficulty;

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The shop: gem packs and premium bought through the billing helper from the menu's shop. */
@@ -71,26 +72,37 @@ public class ShopTest {
 
 	@Test
 	public void paidGemsArriveOnceAndPremiumStopsAdsAcrossRestart() throws Exception {
-		InAppBillingService.setPaid(RuntimeEnvironment.getApplication(), true);
-		ActivityController<MainActivity> c = start();
-		MainActivity a = c.get();
-		int gems = a.gameState.gems;
+		setStorePaid(true);
+		try {
+			ActivityController<MainActivity> c = start();
+			MainActivity a = c.get();
+			int gems = a.gameState.gems;
 
-		Dialog shop = openShop(a);
-		buy(a, shop, R.id.btnGemsOne);
-		assertEquals(gems + 100, a.gameState.gems);
-		buy(a, shop, R.id.btnPremium);
-		assertTrue(a.isPremium);
-		int shown = Appodeal.interstitialsShown;
-		a.showInterstitialAd();
-		assertEquals(shown, Appodeal.interstitialsShown);
+			Dialog shop = openShop(a);
+			buy(a, shop, R.id.btnGemsOne);
+			assertEquals(gems + 100, a.gameState.gems);
+			buy(a, shop, R.id.btnPremium);
+			assertTrue(a.isPremium);
+			int shown = Appodeal.interstitialsShown;
+			a.showInterstitialAd();
+			assertEquals(shown, Appodeal.interstitialsShown);
 
-		// a new start asks the store for what is owned: premium again, the gems already consumed
-		c.pause().stop().destroy();
-		MainActivity b = start().get();
-		assertTrue(b.isPremium);
-		assertEquals(gems + 100, b.gameState.gems);
-		b.showInterstitialAd();
-		assertEquals(shown, Appodeal.interstitialsShown);
+			// a new start asks the store for what is owned: premium again, the gems already consumed
+			c.pause().stop().destroy();
+			MainActivity b = start().get();
+			assertTrue(b.isPremium);
+			assertEquals(gems + 100, b.gameState.gems);
+			b.showInterstitialAd();
+			assertEquals(shown, Appodeal.interstitialsShown);
+		} finally {
+			setStorePaid(false);
+		}
+	}
+
+	/** The store stand-in answers unpaid; only this test code turns its private flag on. */
+	static void setStorePaid(boolean paid) throws Exception {
+		Field flag = InAppBillingService.class.getDeclaredField("paid");
+		flag.setAccessible(true);
+		flag.setBoolean(null, paid);
 	}
 }
