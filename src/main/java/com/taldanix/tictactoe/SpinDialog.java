@@ -324,7 +324,7 @@ public class SpinDialog implements OnClickListener {
 		// getService with the same intent and request code returns the same PendingIntent. set()
 		// replaces any alarm already registered for it, so the single alarm always falls a day
 		// after the latest spin. RTC does not wake a sleeping device.
-		alarmIntent = PendingIntent.getService(context, 0, new Intent("com.taldanix.tictactoe.ALARM.SERVICE"), 0);
+		alarmIntent = PendingIntent.getService(context, 0, new Intent("com.taldanix.tictactoe.ALARM.SERVICE").setPackage(context.getPackageName()), 0);
 		alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, alarmIntent);
 
 		// Saved only after all the counters and balances above have been changed.

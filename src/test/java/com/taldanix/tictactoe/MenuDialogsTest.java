@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -165,8 +166,10 @@ public class MenuDialogsTest {
 		idle(5000);
 		assertFalse(a.gameState.spinAvailable);
 
-		AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
-		Intent alarm = shadowOf(shadowOf(am).getNextScheduledAlarm().operation).getSavedIntent();
+		// the alarm fires as the system does: its PendingIntent starts the service
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
+		alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+		Intent alarm = shadowOf(a.getApplication()).getNextStartedService();
 		ResolveInfo service = a.getPackageManager().resolveService(alarm, 0);
 		assertEquals(SpinAlarmService.class.getName(), service.serviceInfo.name);
 		NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
