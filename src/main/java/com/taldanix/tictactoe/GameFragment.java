@@ -1374,6 +1374,7 @@ public class GameFragment extends Fragment
         public void onReady()
         {
             showResult(101);
+            cancelTurnTimer();
         }
 
         @Override

@@ -158,6 +158,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.btnOnline:
 			activity.gameType = 202;
+			activity.pointsValue = 0;
 			if (isSignedIn()) {
 				activity.popupDialog = new InviteDialog(activity);
 				activity.popupDialog.show();
@@ -167,6 +168,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.btnBluetooth:
 			activity.gameType = 203;
+			activity.pointsValue = 0;
 			new BluetoothDialog(activity).showDialog();
 			break;
 		case R.id.btnBoards:

@@ -36,8 +36,9 @@ public class SearchDialog implements OnClickListener {
 	 * Shows the dialog, or only changes its message while it is showing.
 	 */
 	public void show(String message) {
-		setMessage(message);
+		this.message = message;
 		if (dialog != null && dialog.isShowing()) {
+			((TextView) dialog.findViewById(R.id.tvSearchMessage)).setText(message);
 			return;
 		}
 		dialog = new Dialog(activity, R.style.BounceDialog);
@@ -53,16 +54,16 @@ public class SearchDialog implements OnClickListener {
 		});
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.findViewById(R.id.btnCancelSearch).setOnClickListener(this);
-		setMessage(message);
+		((TextView) dialog.findViewById(R.id.tvSearchMessage)).setText(message);
 		setProgress(progress);
 		dialog.show();
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 		dialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
 	}
 
+	// a dialog that is not up is shown with the message
 	public void setMessage(String message) {
-		this.message = message;
-		if (dialog != null) ((TextView) dialog.findViewById(R.id.tvSearchMessage)).setText(message);
+		show(message);
 	}
 
 	public void setProgress(int progress) {

@@ -69,7 +69,8 @@ public class BluetoothMatchTest {
 		shadowOf(joiner).receiveResult(enable.intent, Activity.RESULT_OK, null);
 		pick = shadowOf(joiner).getNextStartedActivityForResult();
 
-		// the host: made discoverable for 300 s, it listens
+		// the host, after a computer match with a bet of 500: made discoverable for 300 s, it listens
+		OnlineMatchTest.earlierBetOf500(host);
 		bluetoothDialog(host).findViewById(R.id.btn_host).performClick();
 		ShadowActivity.IntentForResult discoverable = shadowOf(host).getNextStartedActivityForResult();
 		assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, discoverable.intent.getAction());
@@ -151,13 +152,14 @@ public class BluetoothMatchTest {
 	public void timeoutLosesForSideOnTurnAndRematchNeedsBoth() throws Exception {
 		link();
 		int hostWins = host.gameState.gamesWon, joinerWins = joiner.gameState.gamesWon;
-		int hostPlayed = host.gameState.gamesPlayed;
+		int hostPlayed = host.gameState.gamesPlayed, hostCoins = host.gameState.coins;
 
 		// the host, on turn, lets the 60 seconds run out
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		assertEquals(hostPlayed + 1, host.gameState.gamesPlayed);
 		assertEquals(hostWins, host.gameState.gamesWon);
 		assertEquals(joinerWins + 1, joiner.gameState.gamesWon);
+		assertEquals(hostCoins, host.gameState.coins);
 
 		game(host).resultDialog.dialog.findViewById(R.id.btnPlayAgain).performClick();
 		waitUntil(new Callable<Boolean>() {

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -114,6 +115,18 @@ public class OnlineMatchTest {
 		dialogOf(m).findViewById(R.id.bet_item1).performClick();
 	}
 
+	/** A computer match with a bet of 500, left at once: the bet stays in pointsValue. */
+	static void earlierBetOf500(MainActivity m) {
+		m.findViewById(R.id.btnComputer).performClick();
+		dialogOf(m).findViewById(R.id.dialogButtonEasy).performClick();
+		dialogOf(m).findViewById(R.id.bet_item3).performClick();
+		idle(1000);
+		closeIntro(m);
+		m.onBackPressed();
+		dialogOf(m).findViewById(R.id.btnYes).performClick();
+		idle(600);
+	}
+
 	/** The games screens the apps started, oldest first (one list for every activity). */
 	final List<ShadowActivity.IntentForResult> screens = new ArrayList<>();
 
@@ -204,9 +217,12 @@ public class OnlineMatchTest {
 		}
 		// a opened its room first
 		answer(a, rooms.get(0), null);
+		Dialog sync = dialogOf(a);
+		assertEquals("Synchronizing data...", ((TextView) sync.findViewById(R.id.tvSearchMessage)).getText().toString());
 		answer(b, rooms.get(1), null);
 		waitUntil(() -> game(a) != null && game(b) != null);
 		idle(100);
+		assertEquals(100, ((ProgressBar) sync.findViewById(R.id.pbSearch)).getProgress());
 	}
 
 	/** The side that won the coin toss (it moves first). */
@@ -298,10 +314,29 @@ public class OnlineMatchTest {
 		assertEquals(coinsA + 100, a.gameState.coins);
 		assertEquals(1, a.gameState.gamesWon);
 		assertEquals(null, a.gamesHelper.roomId);
+		// the winner stays on the result past the turn timer's 60 s: no second result
+		idle(61000);
+		assertEquals(coinsA + 100, a.gameState.coins);
+		assertEquals(1, a.gameState.gamesWon);
+	}
+
+	@Test
+	public void cancellingTheSync_leavesTheRoom() throws Exception {
+		quickMatch(a);
+		idle(50);
+		quickMatch(b);
+		ShadowActivity.IntentForResult room;
+		while ((room = screen("com.google.android.gms.games.WAITING_ROOM", 10002)) == null) shadowOf(Looper.getMainLooper()).runOneTask();
+		answer(a, room, null);
+		dialogOf(a).findViewById(R.id.btnCancelSearch).performClick();
+		idle(50);
+		assertEquals(null, a.gamesHelper.roomId);
 	}
 
 	@Test
 	public void invitation_reachesTheInvitee_whoAcceptsFromTheInbox() throws Exception {
+		earlierBetOf500(b);
+		int coinsB = b.gameState.coins;
 		// the inviter picks the other signed-in player on the select-players screen
 		a.findViewById(R.id.btnOnline).performClick();
 		dialogOf(a).findViewById(R.id.btn_invite).performClick();
@@ -328,5 +363,12 @@ public class OnlineMatchTest {
 		assertEquals(3002, a.gamesHelper.roomState);
 		assertEquals(b.gameState.playerName, a.settings.opponentName);
 		assertEquals(a.gameState.playerName, b.settings.opponentName);
+
+		// the invitee quits: a loss with no stake
+		closeIntro(b);
+		b.onBackPressed();
+		dialogOf(b).findViewById(R.id.btnYes).performClick();
+		idle(600);
+		assertEquals(coinsB, b.gameState.coins);
 	}
 }
