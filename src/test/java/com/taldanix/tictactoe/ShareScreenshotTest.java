@@ -2,6 +2,7 @@ package com.taldanix.tictactoe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 
 /** Sharing a screenshot from the menu: a chooser over a content:// Uri of a PNG of the screen. */
@@ -50,6 +53,11 @@ public class ShareScreenshotTest {
 		assertEquals(screen.getWidth(), image.getWidth());
 		assertEquals(screen.getHeight(), image.getHeight());
 		assertNull(a.loadingDialog);
+
+		// a file outside the paths file, such as the preferences, gets no Uri
+		File prefs = new File(a.getDataDir(), "shared_prefs/" + a.getPackageName() + "_preferences.xml");
+		assertThrows(IllegalArgumentException.class,
+				() -> FileProvider.getUriForFile(a, "com.taldanix.tictactoe.fileprovider", prefs));
 	}
 
 	static byte[] readAll(InputStream in) throws Exception {
