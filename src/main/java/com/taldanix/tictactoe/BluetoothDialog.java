@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 
 /**
  * Host-or-join picker. The connection helper lives on the activity and is torn down whenever this
- * dialog closes through dismissDialog.
+ * dialog closes through dismissDialog or is cancelled.
  */
 public class BluetoothDialog implements OnClickListener {
 	
@@ -42,6 +42,11 @@ public class BluetoothDialog implements OnClickListener {
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface dialog) {
 					activity.flagT = true;
+					if(activity.bluetoothHelper != null) {
+						activity.bluetoothHelper.closeConnection();
+						activity.bluetoothHelper.disableBluetooth();
+						activity.bluetoothHelper = null;
+					}
 				}
 			});
 
@@ -92,6 +97,9 @@ public class BluetoothDialog implements OnClickListener {
 			dismissDialog();
 		} else {
 			// Each host or join click replaces activity.bluetoothHelper with a new helper.
+			if(activity.bluetoothHelper != null) {
+				activity.bluetoothHelper.closeConnection();
+			}
 			activity.bluetoothHelper = new TicTacToeBluetooth(activity);
 			// If Bluetooth cannot be set up, the dialog closes and the helper is torn down and
 			// discarded.
