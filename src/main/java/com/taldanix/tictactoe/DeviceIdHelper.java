@@ -22,9 +22,12 @@ public class DeviceIdHelper {
 	        deviceId = tm.getDeviceId();
 
 	        if (null == deviceId) {
-	            // With no id at all, a random value is hashed, so the result differs on every
-	            // call.
-	            deviceId = String.valueOf(new Random().nextLong());
+	            // With no id at all, a random value is hashed once; the result is cached so it
+	            // stays the same for later calls.
+	            if (cachedHash == null) {
+	                cachedHash = sha1Hex(String.valueOf(new Random().nextLong()));
+	            }
+	            return cachedHash;
 	        }
 
 	    }
