@@ -241,8 +241,8 @@ public class IconEditor implements View.OnClickListener {
                         imageMatrix.postTranslate(transX, transY);
                     } else if (touchMode == ZOOM) {
                         float newDis = spacing(event);
-                        // Distances of 10 px or less are skipped, so the scale is never taken from
-                        // fingers that are nearly touching.
+                        // Distances of 10 px or less are skipped, so the scale and turn are never
+                        // taken from fingers that are nearly touching.
                         if (newDis > 10f) {
                             imageMatrix.set(savedMatrix);
                             // The scale is relative to the pinch start. Fingers 100 px apart
@@ -250,7 +250,7 @@ public class IconEditor implements View.OnClickListener {
                             float scale = newDis / pinchStartDistance;
                             imageMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
                         }
-                        if (pointerCoords != null && event.getPointerCount() == 2) {
+                        if (newDis > 10f && pointerCoords != null && event.getPointerCount() == 2) {
                             currentAngle = angle(event);
                             // This is the total turn since the pinch began. It is applied on top
                             // of the matrix just rebuilt from savedMatrix.
@@ -403,9 +403,11 @@ public class IconEditor implements View.OnClickListener {
         }
     }
     private class SaveIconTask extends AsyncTask<Void, Void, Void> {
+        Bitmap circle;
 
         @Override
         protected void onPreExecute() {
+            circle = getCircularBitmap();
             dialog.findViewById(R.id.waitLayout).setVisibility(View.VISIBLE);
         }
 
@@ -423,7 +425,7 @@ public class IconEditor implements View.OnClickListener {
             Resources res = activity.getResources();
             // 120 dp in pixels. At density 2.0 this is 240.
             int newSize = (int) (120 * res.getDisplayMetrics().density);
-            Bitmap b = scaleBitmap(getCircularBitmap(), newSize);
+            Bitmap b = scaleBitmap(circle, newSize);
             File dir = activity.getFilesDir();
             File file = new File(dir, fileName);
             try {
