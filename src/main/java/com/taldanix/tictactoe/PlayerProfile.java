@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.google.android.gms.games.snapshot.Snapshot;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -1349,9 +1350,9 @@ public class PlayerProfile
 	
 	private boolean decryptAsset(String assetName, String resSuffix, String extension, Cipher cipher)
 	{
-		InputStream in;
-		OutputStream out;
-		CipherInputStream cin;
+		InputStream in = null;
+		OutputStream out = null;
+		CipherInputStream cin = null;
 		
 		boolean success = false;
 		
@@ -1391,8 +1392,29 @@ public class PlayerProfile
 			MyApplication.getInstance().trackException(e);
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeQuietly(cin);
+			closeQuietly(in);
+			closeQuietly(out);
+		}
 		
 		return success;
+	}
+	
+	private void closeQuietly(Closeable c)
+	{
+		if(c != null)
+		{
+			try
+			{
+				c.close();
+			}
+			catch(IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	// Turns each lowercase letter into its alphabet position and encodes the resulting number as a hex double
