@@ -601,8 +601,8 @@ public class TicTacToeBluetooth {
                             activity.setSyncProgress(progress);
                         }
                         else if((char)buffer[0] == 'G') {
-                            byte[] chunkData = new byte[buffer.length - 2];
-                            System.arraycopy(buffer, 1, chunkData, 0, buffer.length - 2);
+                            byte[] chunkData = new byte[msg.arg1 - 2];
+                            System.arraycopy(buffer, 1, chunkData, 0, msg.arg1 - 2);
                             if(customIconReceiver == null) {
                                 break;
                             }
@@ -632,8 +632,8 @@ public class TicTacToeBluetooth {
                             activity.setSyncProgress(progress);
                         }
                         else if((char)buffer[0] == 'P') {
-                            byte[] chunkData = new byte[buffer.length - 2];
-                            System.arraycopy(buffer, 1, chunkData, 0, buffer.length - 2);
+                            byte[] chunkData = new byte[msg.arg1 - 2];
+                            System.arraycopy(buffer, 1, chunkData, 0, msg.arg1 - 2);
                             if(boardImageReceiver == null) {
                                 break;
                             }
