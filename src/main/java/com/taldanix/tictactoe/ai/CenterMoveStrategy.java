@@ -901,7 +901,7 @@ public class CenterMoveStrategy {
 			// The units digit must be 4 to 9 so that four steps of -1 stay in the same tens group.
 			// 34 ends at 30, while 33 would end at 29.
 			mainloop:
-				for (int index2 = 4; index2 <= 90; index2 += 10) {
+				for (int index2 = 4; index2 <= 94; index2 += 10) {
 					for (int index3 = 0; index3 <= 5; index3++) {
 						if (iCheckPoint == index2 + index3) {
 							coherentMove = true;
