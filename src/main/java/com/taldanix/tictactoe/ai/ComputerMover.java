@@ -877,9 +877,8 @@ public class ComputerMover {
 		for(int i=0; i<=playerLastIndex; i++){
 			pos_temp = playerMoves[i];
 			one=false;
-			// With the bound at 90, x stops at 81, so starts are 1 to 5 through 81 to 85 and the
-			// row starting at 91 is not scanned.
-			for(int x=1; x<=90; x+=10){
+			// Starts are 1 to 5 through 91 to 95, as in the other horizontal searches.
+			for(int x=1; x<=91; x+=10){
 				for(int y=0; y<=4; y++){
 					if(pos_temp == x+y) {
 						one=true;
