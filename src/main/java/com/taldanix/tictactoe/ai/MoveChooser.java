@@ -1866,9 +1866,9 @@ public class MoveChooser {
 	}
 	
 	/**
-	 * Same crossing lines as tryPattern14. Needs tTest, tTest-10 and tTest+7 in secondMoves,
-	 * tTest+9 in firstMoves, and tTest+8 clear of firstMoves. Example with tTest 45: secondMoves
-	 * holds 45, 35 and 52, firstMoves holds 54, and the move is 55.
+	 * Same crossing lines as tryPattern14. Needs tTest, tTest-10, tTest+9 and tTest+7 in
+	 * secondMoves, with tTest+8 clear of firstMoves. Example with tTest 45: 45, 35, 54 and 52 give
+	 * the move 55.
 	 */
 	public boolean tryPattern15() {
 		boolean tMoved = false;
@@ -1934,12 +1934,10 @@ public class MoveChooser {
 						break;
 					}
 				}
-				// Unlike the other checks in this group, this one turns true only when tTest+9 IS
-				// in firstMoves. This layout therefore matches only when that cell is already held
-				// in firstMoves.
+				// This check turns true only when tTest+9 is in secondMoves.
 				boolean isPattern6 = false;
-				for (int g6=0;g6<=firstLast;g6++) {
-					if(pattern5 == firstMoves[g6]) {
+				for (int g6=0;g6<=secondLast;g6++) {
+					if(pattern5 == secondMoves[g6]) {
 						isPattern6 = true;
 						break;
 					}
@@ -3185,9 +3183,9 @@ public class MoveChooser {
 	}
 	
 	/**
-	 * Same crossing lines as tryPattern25. Needs tTest, tTest-20 and tTest+12 in secondMoves,
-	 * tTest+11 in firstMoves, and tTest+13 clear of firstMoves. Example with tTest 53: secondMoves
-	 * holds 53, 33 and 65, firstMoves holds 64, and the move is 63.
+	 * Same crossing lines as tryPattern25. Needs tTest, tTest-20, tTest+11 and tTest+12 in
+	 * secondMoves, with tTest+13 clear of firstMoves. Example with tTest 53: 53, 33, 64 and 65
+	 * give the move 63.
 	 */
 	public boolean tryPattern26() {
 		boolean tMoved = false;
@@ -3253,12 +3251,10 @@ public class MoveChooser {
 						break;
 					}
 				}
-				// Unlike the other checks in this group, this one turns true only when tTest+11 IS
-				// in firstMoves. This layout therefore matches only when that cell is already held
-				// in firstMoves.
+				// This check turns true only when tTest+11 is in secondMoves.
 				boolean isPattern6 = false;
-				for (int g6=0;g6<=firstLast;g6++) {
-					if(pattern5 == firstMoves[g6]) {
+				for (int g6=0;g6<=secondLast;g6++) {
+					if(pattern5 == secondMoves[g6]) {
 						isPattern6 = true;
 						break;
 					}
