@@ -1032,10 +1032,9 @@ public class MoveChooser5
 			int j = 0;
 			boolean foundLine = false;
 			// locate the line
-			for (j = 1; j <= 90; j = j + 10)
+			for (j = 1; j <= 91; j = j + 10)
 			{
-				// j stops at 81 because 91 exceeds the bound of 90, so m must be 1-5, 11-15, ...,
-				// 81-85.
+				// m must be 1-5, 11-15, ..., 91-95.
 				for (int k = 0; k <= 4; k++)
 					if (m == j + k)
 					{
