@@ -1298,7 +1298,7 @@ for(counter01=0;counter01<=oCount;counter01=counter01+1){
 possibleMove=oMoves[counter01];
 inRange=false;
 
-for(counter02=0;counter02<=90;counter02=counter02+10){
+for(counter02=3;counter02<=93;counter02=counter02+10){
 for(counter03=0;counter03<=5;counter03=counter03+1){
 if(possibleMove==counter02+counter03){
 inRange=true;
