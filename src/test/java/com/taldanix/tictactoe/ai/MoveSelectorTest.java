@@ -1,5 +1,6 @@
 package com.taldanix.tictactoe.ai;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,13 @@ public class MoveSelectorTest {
 			assertTrue("difficulty " + difficulty + " ended after " + (playerCount + computerCount) + " moves",
 					playerCount + computerCount >= 10);
 		}
+	}
+
+	@Test
+	public void computerCompletesFourInTheNinetiesRow() {
+		int[] player = MoveFinder3Test.cells(44, 45, 54, 33), computer = MoveFinder3Test.cells(99, 98, 97, 96);
+		assertTrue(new CenterMoveStrategy().chooseMove(4, 4, player, computer));
+		assertEquals(95, MoveSelector.bestMove);
 	}
 
 	static boolean held(int[] cells, int count, int cell) {
