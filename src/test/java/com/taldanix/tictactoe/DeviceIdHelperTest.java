@@ -27,6 +27,8 @@ public class DeviceIdHelperTest {
 		// the known bad ANDROID_ID falls back to another id
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 		assertNotEquals(DeviceIdHelper.sha1Hex("9774d56d682e549c"), DeviceIdHelper.getDeviceHash(app));
+		// with no telephony id either, the random fallback gives the same hash on every call
+		assertEquals(DeviceIdHelper.getDeviceHash(app), DeviceIdHelper.getDeviceHash(app));
 	}
 
 	@Test
