@@ -15,9 +15,11 @@ import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -242,6 +244,30 @@ public class MenuDialogsTest {
 		assertTrue(shopShown());
 		assertFalse(a.gameState.icon9Unlock);
 		assertEquals(100, a.gameState.gems);
+	}
+
+	/** Two fingers on the editor's image: the first at (100, 100), the second at (x, y). */
+	static MotionEvent fingers(int action, float x, float y) {
+		MotionEvent.PointerProperties[] p = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		p[1].id = 1;
+		MotionEvent.PointerCoords[] c = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		c[0].x = c[0].y = 100;
+		c[1].x = x;
+		c[1].y = y;
+		return MotionEvent.obtain(0, 0, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void pinchWithFingersNearlyTouchingLeavesTheImageAsItWas() throws Exception {
+		MainActivity a = start();
+		editPhoto(a);
+		View image = a.resultHandler.editableView;
+		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		image.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 100));
+		image.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 150, 150)); // turned by 45 degrees
+		Matrix turned = new Matrix(a.resultHandler.imageMatrix);
+		image.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 105, 105)); // 7 px apart
+		assertEquals(turned, a.resultHandler.imageMatrix);
 	}
 
 	@Test
