@@ -40,7 +40,7 @@ public class GameFragment extends Fragment
      */
     MoveTask aiMoveTask;
     // Line direction codes: 0 horizontal, 1 vertical, 2 diagonal, 3 anti-diagonal
-    LineViewFactory lastMove;
+    LineViewFactory winningLine;
     /**
      * Seconds left in the current turn, counted down from 60.
      */
@@ -409,7 +409,7 @@ public class GameFragment extends Fragment
      * Cells are numbered row * 10 + column on a 10 by 10 board, so they run from 0 to 99, and a
      * line is five marks in a row. Fewer than five moves cannot make a line, so the scan is
      * skipped. Each cell is tried as one end of a line in all eight directions. The || chain stops
-     * at the first direction that matches, so lastMove describes that line.
+     * at the first direction that matches, so winningLine describes that line.
      */
     public boolean hasWinningLine(int[] moves, int moveCount)
     {
@@ -500,10 +500,10 @@ public class GameFragment extends Fragment
         {
             // In every check startCell is the lower-numbered end and endCell the higher one,
             // whichever way the scan ran. Here the scan ran downward, so cell is the lower end.
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell;
-            lastMove.endCell = cell4;
-            lastMove.direction = 1;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell;
+            winningLine.endCell = cell4;
+            winningLine.direction = 1;
         }
 
         return hasLine;
@@ -570,11 +570,11 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
+            winningLine = new LineViewFactory();
             // The scan ran upward, so the far end cell4 is the lower-numbered start.
-            lastMove.startCell = cell4;
-            lastMove.endCell = cell;
-            lastMove.direction = 1;
+            winningLine.startCell = cell4;
+            winningLine.endCell = cell;
+            winningLine.direction = 1;
         }
 
         return hasLine;
@@ -657,10 +657,10 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell;
-            lastMove.endCell = cell4;
-            lastMove.direction = 0;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell;
+            winningLine.endCell = cell4;
+            winningLine.direction = 0;
         }
 
         return hasLine;
@@ -741,10 +741,10 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell4;
-            lastMove.endCell = cell;
-            lastMove.direction = 0;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell4;
+            winningLine.endCell = cell;
+            winningLine.direction = 0;
         }
 
         return hasLine;
@@ -825,10 +825,10 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell4;
-            lastMove.endCell = cell;
-            lastMove.direction = 3;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell4;
+            winningLine.endCell = cell;
+            winningLine.direction = 3;
         }
 
         return hasLine;
@@ -909,10 +909,10 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell;
-            lastMove.endCell = cell4;
-            lastMove.direction = 2;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell;
+            winningLine.endCell = cell4;
+            winningLine.direction = 2;
         }
 
         return hasLine;
@@ -993,10 +993,10 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell4;
-            lastMove.endCell = cell;
-            lastMove.direction = 2;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell4;
+            winningLine.endCell = cell;
+            winningLine.direction = 2;
         }
 
         return hasLine;
@@ -1077,10 +1077,10 @@ public class GameFragment extends Fragment
 
         if(hasLine)
         {
-            lastMove = new LineViewFactory();
-            lastMove.startCell = cell;
-            lastMove.endCell = cell4;
-            lastMove.direction = 3;
+            winningLine = new LineViewFactory();
+            winningLine.startCell = cell;
+            winningLine.endCell = cell4;
+            winningLine.direction = 3;
         }
 
         return hasLine;
@@ -1104,7 +1104,7 @@ public class GameFragment extends Fragment
 
                 if(winnerFound)
                 {
-                    gameBoard.highlightLine(lastMove);
+                    gameBoard.highlightLine(winningLine);
 
                     if(!activity.settings.resultShown)
                     {
@@ -1146,7 +1146,7 @@ public class GameFragment extends Fragment
 
                 if(winnerFound)
                 {
-                    gameBoard.highlightLine(lastMove);
+                    gameBoard.highlightLine(winningLine);
 
                     if(!activity.settings.resultShown)
                     {

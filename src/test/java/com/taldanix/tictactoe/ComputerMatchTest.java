@@ -128,8 +128,8 @@ public class ComputerMatchTest {
 		assertEquals(won + 1, a.gameState.gamesWon);
 		assertEquals(easyWins + 1, a.gameState.easyWin);
 		assertEquals(coins + 100, a.prefs.getInt("coins", 0));
-		assertEquals(row + 2, game.lastMove.startCell);
-		assertEquals(row + 6, game.lastMove.endCell);
+		assertEquals(row + 2, game.winningLine.startCell);
+		assertEquals(row + 6, game.winningLine.endCell);
 		Dialog result = ShadowDialog.getLatestDialog();
 		assertTrue(result.isShowing());
 		assertEquals("+100", ((TextView) result.findViewById(R.id.tvResultScore)).getText().toString());
@@ -236,9 +236,9 @@ public class ComputerMatchTest {
 			// the line's marks in any order, others around them
 			int[] w = wins[direction];
 			assertTrue("direction " + direction, game.hasWinningLine(line(w[4], 77, w[2], w[0], 88, w[3], w[1]), 7));
-			assertEquals(direction, game.lastMove.direction);
-			assertEquals(w[0], game.lastMove.startCell);
-			assertEquals(w[4], game.lastMove.endCell);
+			assertEquals(direction, game.winningLine.direction);
+			assertEquals(w[0], game.winningLine.startCell);
+			assertEquals(w[4], game.winningLine.endCell);
 		}
 	}
 
