@@ -1371,7 +1371,7 @@ public class GameFragment extends Fragment
     MultiplayerController.GameEventListener gameListener = new MultiplayerController.GameEventListener()
     {
         @Override
-        public void onReady()
+        public void onOpponentLeft()
         {
             showResult(101);
             cancelTurnTimer();

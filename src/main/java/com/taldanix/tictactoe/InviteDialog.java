@@ -198,7 +198,7 @@ public class InviteDialog implements View.OnClickListener {
         }
 
         @Override
-        public void onReady() {
+        public void onOpponentLeft() {
         }
 
         @Override

@@ -42,7 +42,7 @@ public class MultiplayerController implements
         public void onMove(int square);
         public void onPlayAgainRequested();
         public void onMessage(String message);
-        public void onReady();
+        public void onOpponentLeft();
         public void onAllDataReceived();
     }
 
@@ -268,7 +268,7 @@ public class MultiplayerController implements
     public void d(Room room, List<String> peers) {
         if (activity.settings.resultShown == false) {
             activity.showToast("Opponent left", R.drawable.ic_warning);
-            callback.onReady();
+            callback.onOpponentLeft();
             activity.recordResult(101);
         }
         
