@@ -977,12 +977,12 @@ public class MultiplayerController implements
 
     public class IconSender {
         public int chunkCount;
-        public HashMap<String,Chunk> chunks2;
+        public HashMap<String,Chunk> chunks;
         int nextIndex;
 
         public IconSender() {
             chunkCount = 0;
-            chunks2 = new HashMap<>();
+            chunks = new HashMap<>();
             nextIndex = 1;
         }
 
@@ -991,7 +991,7 @@ public class MultiplayerController implements
         }
 
         public void sendNextChunk() {
-            Chunk chunk = chunks2.get(nextIndex + "");
+            Chunk chunk = chunks.get(nextIndex + "");
             if (chunk == null) {
                 return;
             }
@@ -1028,7 +1028,7 @@ public class MultiplayerController implements
                     Log.d("TIC", "Chunk = " + chunkCount);
                     k += 900;
                     remLength -= 900;
-                    chunks2.put(chunkCount + "", chunk);
+                    chunks.put(chunkCount + "", chunk);
                 }
 
                 Log.d("TIC", "Sending mesaage = " + chunkCount);
