@@ -1068,11 +1068,11 @@ public class MultiplayerController implements
             receivedBytes = 0;
         }
 
-        public void receiveChunk(byte[] chunk) {
-            Chunk chunk2 = new Chunk(chunk.length);
-            chunk2.data = chunk;
-            chunks.put("" + nextIndex, chunk2);
-            receivedBytes += chunk.length;
+        public void receiveChunk(byte[] buffer) {
+            Chunk chunk = new Chunk(buffer.length);
+            chunk.data = buffer;
+            chunks.put("" + nextIndex, chunk);
+            receivedBytes += buffer.length;
             if (nextIndex == chunkCount) {
                 Log.d("TIC", "Chunks received " + nextIndex);
                 assembleIcon();
