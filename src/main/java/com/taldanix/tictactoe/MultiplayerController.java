@@ -670,7 +670,7 @@ public class MultiplayerController implements
                 iconReceiver = new IconReceiver();
                 iconReceiver.chunkCount = count;
                 progress = 50.0f;
-                progressStep = (float)(50.0 / (double)iconReceiver.chunkCount);
+                progressStep = (float)(50.0 / iconReceiver.chunkCount);
                 sendMessage("S", (byte) 'F', (byte) 'Z');
             } else if ((char) message[0] == 'F') {
                 if (iconSender == null) {
@@ -1045,11 +1045,11 @@ public class MultiplayerController implements
                 if (opponentRole == 101) {
                     activity.setSyncProgress(5.0f);
                     progress = 5.0f;
-                    progressStep = (float)(45.0 / (double)chunkCount);
+                    progressStep = (float)(45.0 / chunkCount);
                 } else if (opponentRole == 102) {
                     activity.setSyncProgress(50.0f);
                     progress = 50.0f;
-                    progressStep = (float)(50.0 / (double)chunkCount);
+                    progressStep = (float)(50.0 / chunkCount);
                 }
             }
         }
