@@ -951,8 +951,7 @@ public class MultiplayerController implements
                         // continue with the update
                         snapshot.c().a(saveData);
 
-                        com.google.android.gms.games.snapshot.d metadataChange = null;
-                        metadataChange = (new com.google.android.gms.games.snapshot.d.a())
+                        com.google.android.gms.games.snapshot.d metadataChange = (new com.google.android.gms.games.snapshot.d.a())
                                 .a(activity.gameState.deviceID)
                                 .a();
                         com.google.android.gms.games.snapshot.g.a commitResult =
