@@ -31,7 +31,7 @@ public class AnalyticsTrackers {
 	 * Only the first call creates the instance. Later calls, even with another context, are
 	 * ignored.
 	 */
-	public static synchronized void initialize2(Context context) {
+	public static synchronized void initialize(Context context) {
 		if (sAnalyticsTrackers != null) {
 			return;
 		}
@@ -40,9 +40,9 @@ public class AnalyticsTrackers {
 	}
 
 	/**
-	 * Throws IllegalStateException until initialize2 has run.
+	 * Throws IllegalStateException until initialize has run.
 	 */
-	public static synchronized AnalyticsTrackers getInstance2() {
+	public static synchronized AnalyticsTrackers getInstance() {
 		if (sAnalyticsTrackers == null) {
 			throw new IllegalStateException("Call initialize() before getInstance()");
 		}
@@ -51,7 +51,7 @@ public class AnalyticsTrackers {
 	}
 
 	/**
-	 * Don't instantiate directly - use {@link #getInstance2()} instead.
+	 * Don't instantiate directly - use {@link #getInstance()} instead.
 	 */
 	private AnalyticsTrackers(Context context) {
 		// Only the application context is kept, so the singleton does not hold on to an activity.

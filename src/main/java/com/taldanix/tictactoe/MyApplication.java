@@ -17,7 +17,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		AnalyticsTrackers.initialize2(this);
+		AnalyticsTrackers.initialize(this);
 	}
 
 	public static synchronized MyApplication getInstance() {
@@ -25,7 +25,7 @@ public class MyApplication extends Application {
 	}
 
 	private Tracker tracker() {
-		return AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.TrackerTarget.APP);
+		return AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.TrackerTarget.APP);
 	}
 
 	public void trackScreen(String screenName) {

@@ -20,7 +20,7 @@ public class ScreenTrackingTest {
 	@Test
 	public void gameScreenReachesTracker() throws Exception {
 		MainActivity a = ShopTest.start().get();
-		Tracker tracker = AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.TrackerTarget.APP);
+		Tracker tracker = AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.TrackerTarget.APP);
 		int sent = tracker.hits.size();
 
 		a.gameType = 201;
