@@ -1,5 +1,6 @@
 package com.taldanix.tictactoe;
 
+import android.app.AlarmManager;
 import android.app.Fragment;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 		if (activity.gameState.spinAvailable) {
 			btnSpin.setText("Daily Spin");
 		} else {
-			long left = activity.prefs.getLong("spinTime", 0) + 86400000 - System.currentTimeMillis();
+			long left = activity.prefs.getLong("spinTime", 0) + AlarmManager.INTERVAL_DAY - System.currentTimeMillis();
 			activity.timerHelper = new TimerHelper(activity, btnSpin, left);
 			activity.timerHelper.start();
 		}

@@ -1,5 +1,6 @@
 package com.taldanix.tictactoe;
 
+import android.app.AlarmManager;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -233,9 +234,9 @@ public class PlayerProfile
 		
 		long diff = currTime - spinTime;
 		
-		// 86400000 ms is 24 hours since the last recorded spin. A spinTime of 0 from fresh prefs
+		// A day (24 hours) must pass since the last recorded spin. A spinTime of 0 from fresh prefs
 		// always passes.
-		if(diff < 86400000)
+		if(diff < AlarmManager.INTERVAL_DAY)
 			return;
 	
 		spinAvailable = true;
