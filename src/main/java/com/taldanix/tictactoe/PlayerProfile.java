@@ -619,8 +619,8 @@ public class PlayerProfile
 	 * Returns null if any exception occurs while opening or reading the file.
 	 */
 	private byte[] readFileBytes(String fileName) {
-	    File sdcard = activity.getFilesDir();
-	    File file = new File(sdcard,fileName);
+	    File dir = activity.getFilesDir();
+	    File file = new File(dir,fileName);
 	    byte[] bArray  = null;
 	 
 	    byte[] bytesArray = new byte[1024];
@@ -651,9 +651,9 @@ public class PlayerProfile
 	 */
 	private void writeFileBytes(byte[] bArray,String fileName) 
 	{
-	    File filePath = activity.getFilesDir();
+	    File dir = activity.getFilesDir();
 	    
-	    File file = new File(filePath ,fileName);
+	    File file = new File(dir ,fileName);
 	    try {
 	        FileOutputStream os = new FileOutputStream(file);
 	        os.write(bArray);
