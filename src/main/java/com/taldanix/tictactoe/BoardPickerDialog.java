@@ -233,40 +233,40 @@ public class BoardPickerDialog implements DialogCallback {
 			{
 				if (pendingAction == 2002) {
 					activity.spendGems(300);
-					String temp = "";
+					String label = "";
 					// Cases 2 to 7 must stay in step with the board items and unlock flags used in
 					// onResult and refreshSelections.
 					switch(pendingBoard)
 					{
 						case 2: activity.gameState.board2Unlock = true;
 						activity.gameState.boardName = "wood";
-						temp = "Wood";
+						label = "Wood";
 						break;
 						case 3: activity.gameState.board3Unlock = true;
 						activity.gameState.boardName = "slate";
-						temp = "Slate";
+						label = "Slate";
 						break;
 						case 4: activity.gameState.board4Unlock = true;
 						activity.gameState.boardName = "leather";
-						temp = "Leather";
+						label = "Leather";
 						break;
 						case 5: activity.gameState.board5Unlock = true;
 						activity.gameState.boardName = "gold";
-						temp = "Gold";
+						label = "Gold";
 						break;
 						case 6: activity.gameState.board6Unlock = true;
 						activity.gameState.boardName = "steel";
-						temp = "Steel";
+						label = "Steel";
 						break;
 						case 7: activity.gameState.board7Unlock = true;
 						activity.gameState.boardName = "marble";
-						temp = "Marble";
+						label = "Marble";
 						break;
 					}
 					// The new board is saved and the event tracked before the picker closes and
 					// reports result 1.
 					activity.gameState.saveToPrefs(true);
-					MyApplication.getInstance().trackEvent("Board", "Unlocked", temp);
+					MyApplication.getInstance().trackEvent("Board", "Unlocked", label);
 					dismiss();
 				}
 				else if (pendingAction == 2001) {
