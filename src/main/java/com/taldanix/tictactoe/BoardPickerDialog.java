@@ -118,10 +118,8 @@ public class BoardPickerDialog implements DialogCallback {
 	@Override
 	public void onResult(int resultCode) {
 		activity.playSound(R.raw.btn_click);
-		// This local shadows the dialog field. dismiss() below still closes the picker's own
-		// Dialog.
-		ConfirmDialog dialog = new ConfirmDialog(activity);
-		dialog.setListener(resultListener);
+		ConfirmDialog confirmDialog = new ConfirmDialog(activity);
+		confirmDialog.setListener(resultListener);
 		
 		switch(resultCode) {
 			
@@ -134,12 +132,12 @@ public class BoardPickerDialog implements DialogCallback {
 					activity.gameState.boardName = "wood";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
-					dialog.show("Get Board!", "Do you want to get this board for 300 gems?");
+					confirmDialog.show("Get Board!", "Do you want to get this board for 300 gems?");
 					pendingAction = 2002;
 					pendingBoard = 2;
 					
 				} else {
-					dialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
+					confirmDialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
 					// pendingBoard is left as it was on this path, since only action 2002 reads
 					// it.
 					pendingAction = 2001;
@@ -151,12 +149,12 @@ public class BoardPickerDialog implements DialogCallback {
 					activity.gameState.boardName = "slate";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
-					dialog.show("Get Board!", "Do you want to get this board for 300 gems?");
+					confirmDialog.show("Get Board!", "Do you want to get this board for 300 gems?");
 					pendingAction = 2002;
 					pendingBoard = 3;
 					
 				} else {
-					dialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
+					confirmDialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
 					pendingAction = 2001;
 				}
 				break;
@@ -165,12 +163,12 @@ public class BoardPickerDialog implements DialogCallback {
 					activity.gameState.boardName = "leather";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
-					dialog.show("Get Board!", "Do you want to get this board for 300 gems?");
+					confirmDialog.show("Get Board!", "Do you want to get this board for 300 gems?");
 					pendingAction = 2002;
 					pendingBoard = 4;
 					
 				} else {
-					dialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
+					confirmDialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
 					pendingAction = 2001;
 				}
 				break;
@@ -179,12 +177,12 @@ public class BoardPickerDialog implements DialogCallback {
 					activity.gameState.boardName = "gold";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
-					dialog.show("Get Board!", "Do you want to get this board for 300 gems?");
+					confirmDialog.show("Get Board!", "Do you want to get this board for 300 gems?");
 					pendingAction = 2002;
 					pendingBoard = 5;
 					
 				} else {
-					dialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
+					confirmDialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
 					pendingAction = 2001;
 				}
 				break;
@@ -193,12 +191,12 @@ public class BoardPickerDialog implements DialogCallback {
 					activity.gameState.boardName = "steel";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
-					dialog.show("Get Board!", "Do you want to get this board for 300 gems?");
+					confirmDialog.show("Get Board!", "Do you want to get this board for 300 gems?");
 					pendingAction = 2002;
 					pendingBoard = 6;
 					
 				} else {
-					dialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
+					confirmDialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
 					pendingAction = 2001;
 				}
 				break;
@@ -207,12 +205,12 @@ public class BoardPickerDialog implements DialogCallback {
 					activity.gameState.boardName = "marble";
 					dismiss();
 				} else if (activity.gameState.gems >= 300) {
-					dialog.show("Get Board!", "Do you want to get this board for 300 gems?");
+					confirmDialog.show("Get Board!", "Do you want to get this board for 300 gems?");
 					pendingAction = 2002;
 					pendingBoard = 7;
 					
 				} else {
-					dialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
+					confirmDialog.show("Not enough Gems!", "Do you want to enter Shop to get more gems?");
 					pendingAction = 2001;
 				}
 				break;
