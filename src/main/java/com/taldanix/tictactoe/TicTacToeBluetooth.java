@@ -435,8 +435,7 @@ public class TicTacToeBluetooth {
 
                             activity.settings.opponentLevel = msgText;
 
-                            String level = activity.gameState.level + "";
-                            sendMessage(level, (byte)'C', (byte)'Z');
+                            sendMessage(activity.gameState.level + "", (byte)'C', (byte)'Z');
 
                             activity.setSyncProgress(4);
                         }
@@ -551,8 +550,7 @@ public class TicTacToeBluetooth {
                             } else {
                                 activity.settings.opponentName = msgText;
                             }
-                            String level = activity.gameState.level + "";
-                            sendMessage(level, (byte)'C', (byte)'Z');
+                            sendMessage(activity.gameState.level + "", (byte)'C', (byte)'Z');
 
                             activity.setSyncProgress(3);
 
