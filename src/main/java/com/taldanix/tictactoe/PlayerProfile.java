@@ -564,25 +564,25 @@ public class PlayerProfile
 		// the slot range and throw.
 		int[] digits = {0,0,0,0,0,0,0,0,0,0};
 		
-		int factor5 = achievementOne;  // first five digits
+		int firstFive = achievementOne;  // first five digits
 		int index = 4;
 		
-		while(factor5 > 0)
+		while(firstFive > 0)
 		{
-			int d = factor5%10;
+			int d = firstFive%10;
 			digits[index] = d;
-			factor5/=10;	
+			firstFive/=10;	
 			index--;
 		}
 		
-		int factor6 = achievementTwo;  // last five digits
+		int lastFive = achievementTwo;  // last five digits
 		index = 9;
 		
-		while(factor6 > 0)
+		while(lastFive > 0)
 		{
-			int d = factor6%10;
+			int d = lastFive%10;
 			digits[index] = d;
-			factor6/=10;
+			lastFive/=10;
 			
 			index--;
 		}
