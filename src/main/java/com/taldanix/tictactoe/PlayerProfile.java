@@ -716,89 +716,89 @@ public class PlayerProfile
 			// the board 2-7 unlock flags, 86 the board index and 90-119 the 30
 			// unsynced-achievement flags. SnapshotLoadTask reads the same offsets, so any change
 			// here must be made there too.
-			byte[] dValues  = new byte[120];
+			byte[] header  = new byte[120];
 			
 			byte[] coinBytes = intToBytes(coins);
-			System.arraycopy(coinBytes, 0, dValues, 0 , 4);
+			System.arraycopy(coinBytes, 0, header, 0 , 4);
 				
 			byte[] gemBytes = intToBytes(gems);
-			System.arraycopy(gemBytes, 0, dValues, 4 , 4);
+			System.arraycopy(gemBytes, 0, header, 4 , 4);
 				
 			byte[] levelBytes = intToBytes(level);
-			System.arraycopy(levelBytes, 0, dValues, 8 , 4);
+			System.arraycopy(levelBytes, 0, header, 8 , 4);
 			
 			byte[] xpBytes = intToBytes(xp);
-			System.arraycopy(xpBytes, 0, dValues, 12 , 4);
+			System.arraycopy(xpBytes, 0, header, 12 , 4);
 				
 			byte[] gamesPlayedBytes = intToBytes(gamesPlayed);
-			System.arraycopy(gamesPlayedBytes, 0, dValues, 16 , 4);
+			System.arraycopy(gamesPlayedBytes, 0, header, 16 , 4);
 			
 			byte[] gamesWonBytes = intToBytes(gamesWon);
-			System.arraycopy(gamesWonBytes, 0, dValues, 20 , 4);	
+			System.arraycopy(gamesWonBytes, 0, header, 20 , 4);	
 			
 			byte[] easyWinBytes = intToBytes(easyWin);
-			System.arraycopy(easyWinBytes, 0, dValues, 24 , 4);
+			System.arraycopy(easyWinBytes, 0, header, 24 , 4);
 			
 			byte[] classicWinBytes = intToBytes(classicWin);
-			System.arraycopy(classicWinBytes, 0, dValues, 28, 4);
+			System.arraycopy(classicWinBytes, 0, header, 28, 4);
 			
 			byte[] masterWinBytes = intToBytes(masterWin);
-			System.arraycopy(masterWinBytes, 0, dValues, 32 , 4);
+			System.arraycopy(masterWinBytes, 0, header, 32 , 4);
 				
 			byte[] globalWinBytes = intToBytes(globalWin);
-			System.arraycopy(globalWinBytes, 0, dValues, 36, 4);
+			System.arraycopy(globalWinBytes, 0, header, 36, 4);
 							
 			byte[] simpleStreakBytes = intToBytes(simpleStreak);
-			System.arraycopy(simpleStreakBytes, 0, dValues, 40 , 4);
+			System.arraycopy(simpleStreakBytes, 0, header, 40 , 4);
 			
 			byte[] fairStreakBytes = intToBytes(fairStreak);
-			System.arraycopy(fairStreakBytes, 0, dValues, 44 , 4);
+			System.arraycopy(fairStreakBytes, 0, header, 44 , 4);
 			
 			byte[] toughStreakBytes = intToBytes(toughStreak);
-			System.arraycopy(toughStreakBytes, 0, dValues, 48 , 4);
+			System.arraycopy(toughStreakBytes, 0, header, 48 , 4);
 			
 			byte[] globalStreakBytes = intToBytes(globalStreak);
-			System.arraycopy(globalStreakBytes, 0, dValues, 52 , 4);
+			System.arraycopy(globalStreakBytes, 0, header, 52 , 4);
 					
 			byte[] preciousPlayBytes = intToBytes(preciousPlay);
-			System.arraycopy(preciousPlayBytes, 0, dValues, 56 , 4);
+			System.arraycopy(preciousPlayBytes, 0, header, 56 , 4);
 					
 			byte[] achievementOneBytes = intToBytes(achievementOne);
-			System.arraycopy(achievementOneBytes, 0, dValues, 60 , 4);
+			System.arraycopy(achievementOneBytes, 0, header, 60 , 4);
 
 			byte[] achievementTwoBytes = intToBytes(achievementTwo);
-			System.arraycopy(achievementTwoBytes, 0, dValues, 64 , 4);
+			System.arraycopy(achievementTwoBytes, 0, header, 64 , 4);
 			
-			dValues[68] =  (byte) (icon3Unlock==true ? 1 : 0);
-			dValues[69] =  (byte) (icon4Unlock==true ? 1 : 0);
-			dValues[70] =  (byte) (icon5Unlock==true ? 1 : 0);
-			dValues[71] =  (byte) (icon6Unlock==true ? 1 : 0);
-			dValues[72] =  (byte) (icon7Unlock==true ? 1 : 0);
-			dValues[73] =  (byte) (icon8Unlock==true ? 1 : 0);
-			dValues[74] =  (byte) (icon9Unlock==true ? 1 : 0);
-			dValues[75] =  (byte) (icon10Unlock==true ? 1 : 0);
+			header[68] =  (byte) (icon3Unlock==true ? 1 : 0);
+			header[69] =  (byte) (icon4Unlock==true ? 1 : 0);
+			header[70] =  (byte) (icon5Unlock==true ? 1 : 0);
+			header[71] =  (byte) (icon6Unlock==true ? 1 : 0);
+			header[72] =  (byte) (icon7Unlock==true ? 1 : 0);
+			header[73] =  (byte) (icon8Unlock==true ? 1 : 0);
+			header[74] =  (byte) (icon9Unlock==true ? 1 : 0);
+			header[75] =  (byte) (icon10Unlock==true ? 1 : 0);
 			
 			int iconVal = getIconIndex();
 			byte[] iconValBytes = intToBytes(iconVal);		
-			System.arraycopy(iconValBytes, 0, dValues, 76 , 4);
+			System.arraycopy(iconValBytes, 0, header, 76 , 4);
 			
-			dValues[80] =  (byte) (board2Unlock==true ? 1 : 0);			
-			dValues[81] = (byte)   (board3Unlock==true ? 1 : 0);		
-			dValues[82] = (byte)   (board4Unlock==true ? 1 : 0);		
-			dValues[83] = (byte)   (board5Unlock==true ? 1 : 0);				
-			dValues[84] = (byte)  (board6Unlock==true ? 1 : 0);		
-			dValues[85] = (byte)   (board7Unlock==true ? 1 : 0);		
+			header[80] =  (byte) (board2Unlock==true ? 1 : 0);			
+			header[81] = (byte)   (board3Unlock==true ? 1 : 0);		
+			header[82] = (byte)   (board4Unlock==true ? 1 : 0);		
+			header[83] = (byte)   (board5Unlock==true ? 1 : 0);				
+			header[84] = (byte)  (board6Unlock==true ? 1 : 0);		
+			header[85] = (byte)   (board7Unlock==true ? 1 : 0);		
 			
 			int boardVal = getBoardIndex();
 			byte[] boardValBytes = intToBytes(boardVal);
-			System.arraycopy(boardValBytes, 0, dValues, 86 , 4);
+			System.arraycopy(boardValBytes, 0, header, 86 , 4);
 			
 			// populate unsync achievements
 			int cursor = 90;
 			
 			for(int i=0;i<30;i++)
 			{
-				dValues[cursor++] =  (byte) (unsyncedAchievements[i]==true ? 1 : 0); 
+				header[cursor++] =  (byte) (unsyncedAchievements[i]==true ? 1 : 0); 
 			}
 		
 			// Custom Icons
@@ -869,13 +869,13 @@ public class PlayerProfile
 			// After the 120-byte header come the custom icon blocks in the order 1, 2, 3. Each
 			// block is a 4-byte size followed by that many bytes; a locked icon adds only a zero
 			// size.
-			payload = new byte[dValues.length + dataCi1.length + dataCi2.length + dataCi3.length];
+			payload = new byte[header.length + dataCi1.length + dataCi2.length + dataCi3.length];
 			
 			int currIndex = 0;
 			
-			System.arraycopy(dValues, 0, payload, currIndex, dValues.length);
+			System.arraycopy(header, 0, payload, currIndex, header.length);
 			
-			currIndex+=dValues.length;
+			currIndex+=header.length;
 			
 			System.arraycopy(dataCi1, 0, payload, currIndex, dataCi1.length);
 			
