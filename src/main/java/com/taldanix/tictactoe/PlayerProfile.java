@@ -934,60 +934,60 @@ public class PlayerProfile
 			if(dataBytes!=null && dataBytes.length >= 120)
 			{
 			
-	        	byte[] bValues = new byte[4];
+	        	byte[] intBytes = new byte[4];
 	        			
 				// Deserializing data
-				System.arraycopy(dataBytes, 0, bValues, 0, 4);
+				System.arraycopy(dataBytes, 0, intBytes, 0, 4);
 				
-				coins = bytesToInt(bValues);	
+				coins = bytesToInt(intBytes);	
 				
-				System.arraycopy(dataBytes, 4, bValues, 0, 4);
-				gems = bytesToInt(bValues);
+				System.arraycopy(dataBytes, 4, intBytes, 0, 4);
+				gems = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,8, bValues , 0, 4);
-				level = bytesToInt(bValues);
+				System.arraycopy(dataBytes,8, intBytes , 0, 4);
+				level = bytesToInt(intBytes);
 					
-				System.arraycopy(dataBytes, 12, bValues , 0, 4);
-				xp = bytesToInt(bValues);
+				System.arraycopy(dataBytes, 12, intBytes , 0, 4);
+				xp = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes, 16, bValues , 0, 4);
-				gamesPlayed = bytesToInt(bValues);
+				System.arraycopy(dataBytes, 16, intBytes , 0, 4);
+				gamesPlayed = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes, 20, bValues , 0, 4);
-				gamesWon = bytesToInt(bValues);
+				System.arraycopy(dataBytes, 20, intBytes , 0, 4);
+				gamesWon = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,24, bValues , 0, 4);
-				easyWin = bytesToInt(bValues);
+				System.arraycopy(dataBytes,24, intBytes , 0, 4);
+				easyWin = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,28, bValues , 0, 4);
-				classicWin = bytesToInt(bValues);
+				System.arraycopy(dataBytes,28, intBytes , 0, 4);
+				classicWin = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,32, bValues , 0, 4);
-				masterWin= bytesToInt(bValues);
+				System.arraycopy(dataBytes,32, intBytes , 0, 4);
+				masterWin= bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,36, bValues , 0, 4);
-				globalWin = bytesToInt(bValues);
+				System.arraycopy(dataBytes,36, intBytes , 0, 4);
+				globalWin = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,40, bValues , 0, 4);
-				simpleStreak = bytesToInt(bValues);
+				System.arraycopy(dataBytes,40, intBytes , 0, 4);
+				simpleStreak = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,44, bValues , 0, 4);
-				fairStreak = bytesToInt(bValues);
+				System.arraycopy(dataBytes,44, intBytes , 0, 4);
+				fairStreak = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,48, bValues , 0, 4);
-				toughStreak = bytesToInt(bValues);
+				System.arraycopy(dataBytes,48, intBytes , 0, 4);
+				toughStreak = bytesToInt(intBytes);
 		
-				System.arraycopy(dataBytes,52, bValues , 0, 4);
-				globalStreak = bytesToInt(bValues);
+				System.arraycopy(dataBytes,52, intBytes , 0, 4);
+				globalStreak = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,56, bValues , 0, 4);
-				preciousPlay = bytesToInt(bValues);
+				System.arraycopy(dataBytes,56, intBytes , 0, 4);
+				preciousPlay = bytesToInt(intBytes);
 				
-				System.arraycopy(dataBytes,60, bValues , 0, 4);
-				achievementOne  = bytesToInt(bValues);
+				System.arraycopy(dataBytes,60, intBytes , 0, 4);
+				achievementOne  = bytesToInt(intBytes);
 						
-				System.arraycopy(dataBytes,64, bValues , 0, 4);
-				achievementTwo  = bytesToInt(bValues);
+				System.arraycopy(dataBytes,64, intBytes , 0, 4);
+				achievementTwo  = bytesToInt(intBytes);
 				
 				
 				// A flag byte other than 0 or 1 leaves its field unchanged.
@@ -1074,8 +1074,8 @@ public class PlayerProfile
 				}
 
 				int iconVal  = 0;
-				System.arraycopy(dataBytes,76, bValues , 0, 4);
-				iconVal  = bytesToInt(bValues);
+				System.arraycopy(dataBytes,76, intBytes , 0, 4);
+				iconVal  = bytesToInt(intBytes);
 				// An index outside 1-10 leaves iconName unchanged.
 				setIconByIndex(iconVal);
 			
@@ -1140,8 +1140,8 @@ public class PlayerProfile
 				}
 				
 				int boardVal  = 0;
-				System.arraycopy(dataBytes,86, bValues , 0, 4);
-				boardVal  = bytesToInt(bValues);
+				System.arraycopy(dataBytes,86, intBytes , 0, 4);
+				boardVal  = bytesToInt(intBytes);
 				// An index outside 1-7 leaves boardName unchanged.
 				setBoardByIndex(boardVal);
 				loadBoardImage();
