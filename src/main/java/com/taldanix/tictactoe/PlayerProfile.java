@@ -802,15 +802,13 @@ public class PlayerProfile
 			}
 		
 			// Custom Icons
-			byte[] ci1Bytes;
 			byte[] dataCi1;
 			
 			
 			// A locked icon is written as a bare four-byte zero size.
 			if(icon8Unlock == false)
 			{
-				ci1Bytes = intToBytes(0);
-				dataCi1 = ci1Bytes;
+				dataCi1 = intToBytes(0);
 			}
 			else
 			{
@@ -826,12 +824,10 @@ public class PlayerProfile
 		  
 			// Custom Icon 2 
 			byte[] dataCi2;
-			byte[] ci2Bytes;
 			
 			if(icon9Unlock == false)
 			{
-				ci2Bytes = intToBytes(0);
-				dataCi2 = ci2Bytes;
+				dataCi2 = intToBytes(0);
 			}
 			else
 			{
@@ -847,12 +843,10 @@ public class PlayerProfile
 		  
 			// Custom Icon3
 			byte[] dataCi3;
-			byte[] ci3Bytes;
 			
 			if(icon10Unlock == false)
 			{
-				ci3Bytes = intToBytes(0);
-				dataCi3 = ci3Bytes;
+				dataCi3 = intToBytes(0);
 			}
 			else
 			{
