@@ -13205,29 +13205,29 @@ return false;
             if ((slot >= 12 && slot <= 16) || (slot >= 22 && slot <= 26) ||
                     (slot >= 32 && slot <= 36) || (slot >= 42 && slot <= 46) ||
                     (slot >= 52 && slot <= 56)) {
-                // Example for slot 23: aero2 21, aero1 22, aero3 24, move 25. The line is ceho1
-                // 34, ceho2 43, ceho3 52, ceho4 61, and helo 16 is one step before move.
-                int aero1 = slot - 1;
-                int aero2 = aero1 - 1;
+                // Example for slot 23: behBeh 21, beh 22, beside 24, move 25. The line is cross1
+                // 34, cross2 43, cross3 52, cross4 61, and behRow 16 is one step before move.
+                int beh = slot - 1;
+                int behBeh = beh - 1;
                 move = slot + 2;
-                int aero3 = slot + 1;
-                int ceho1 = move + 9;
-                int ceho2 = ceho1 + 9;
-                int ceho3 = ceho2 + 9;
-                int ceho4 = ceho3 + 9;
-                int helo = move - 9;
+                int beside = slot + 1;
+                int cross1 = move + 9;
+                int cross2 = cross1 + 9;
+                int cross3 = cross2 + 9;
+                int cross4 = cross3 + 9;
+                int behRow = move - 9;
                 boolean h = false;
                 // Base shape: slot - 2, slot - 1 and slot belong to the second player, and slot +
-                // 1 and move are not in firstMoves. On the line, ceho1 and ceho2 are second's,
-                // ceho3 and ceho4 are not first's, and helo is not first's.
+                // 1 and move are not in firstMoves. On the line, cross1 and cross2 are second's,
+                // cross3 and cross4 are not first's, and behRow is not first's.
                 for (int j = 0; j <= lastDIndex; j++) {
                     int aeroplanes1 = secondMoves[j];
-                    if (aero1 == aeroplanes1) { h = true; break; }
+                    if (beh == aeroplanes1) { h = true; break; }
                 }
                 boolean r = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int aeroplanes2 = secondMoves[j];
-                    if (aero2 == aeroplanes2) { r = true; break; }
+                    if (behBeh == aeroplanes2) { r = true; break; }
                 }
                 boolean f = true;
                 for (int j = 0; j <= lastCIndex; j++) {
@@ -13237,35 +13237,35 @@ return false;
                 boolean mary = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int macho2 = firstMoves[j];
-                    if (aero3 == macho2) { mary = false; break; }
+                    if (beside == macho2) { mary = false; break; }
                 }
                 boolean sue = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int streaks1 = secondMoves[j];
-                    if (ceho1 == streaks1) { sue = true; break; }
+                    if (cross1 == streaks1) { sue = true; break; }
                 }
                 boolean cartoons = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int streaks2 = secondMoves[j];
-                    if (ceho2 == streaks2) { cartoons = true; break; }
+                    if (cross2 == streaks2) { cartoons = true; break; }
                 }
                 boolean pansies = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int magnum1 = firstMoves[j];
-                    if (ceho3 == magnum1) { pansies = false; break; }
+                    if (cross3 == magnum1) { pansies = false; break; }
                 }
                 boolean eggs = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int magnum2 = firstMoves[j];
-                    if (ceho4 == magnum2) { eggs = false; break; }
+                    if (cross4 == magnum2) { eggs = false; break; }
                 }
                 boolean runny = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int magnum3 = firstMoves[j];
-                    if (helo == magnum3) { runny = false; break; }
+                    if (behRow == magnum3) { runny = false; break; }
                 }
                 // f, eggs and runny are never changed after this point. Every variant therefore
-                // still needs move, ceho4 and helo to be absent from firstMoves.
+                // still needs move, cross4 and behRow to be absent from firstMoves.
                 if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                         (pansies) && (eggs) && (runny)) {
                     found = true;
@@ -13274,18 +13274,18 @@ return false;
                 }
                 // Each fallback variant rewrites only some flags and inherits the rest from the
                 // variant before it. Reordering or removing one changes the shapes that the later
-                // variants test. This one needs ceho1 and ceho3 to be second's, with ceho2 not in
+                // variants test. This one needs cross1 and cross3 to be second's, with cross2 not in
                 // firstMoves.
                 if (found == false) {
                     cartoons = true;
                     pansies = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (ceho3 == streaks1) { pansies = true; break; }
+                        if (cross3 == streaks1) { pansies = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho2 = firstMoves[j];
-                        if (ceho2 == macho2) { cartoons = false; break; }
+                        if (cross2 == macho2) { cartoons = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13293,18 +13293,18 @@ return false;
                         found = false;
                     }
                 }
-                // Keeps ceho3 from the variant above and tests ceho2 as second's with ceho1 not in
+                // Keeps cross3 from the variant above and tests cross2 as second's with cross1 not in
                 // firstMoves.
                 if (found == false) {
                     sue = true;
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (ceho2 == streaks1) { cartoons = true; break; }
+                        if (cross2 == streaks1) { cartoons = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho2 = firstMoves[j];
-                        if (ceho1 == macho2) { sue = false; break; }
+                        if (cross1 == macho2) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13313,28 +13313,28 @@ return false;
                     }
                 }
                 // Changes the row part: slot - 2 must now be not first's and slot + 1 must be
-                // second's. The line goes back to ceho1 and ceho2 as second's and ceho3 not
+                // second's. The line goes back to cross1 and cross2 as second's and cross3 not
                 // first's, while cartoons is kept from the variant above.
                 if (found == false) {
                     pansies = true;
                     r = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho1 = firstMoves[j];
-                        if (aero2 == macho1) { r = false; break; }
+                        if (behBeh == macho1) { r = false; break; }
                     }
                     mary = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (aero3 == streaks1) { mary = true; break; }
+                        if (beside == streaks1) { mary = true; break; }
                     }
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (ceho1 == streaks1) { sue = true; break; }
+                        if (cross1 == streaks1) { sue = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int magnum1 = firstMoves[j];
-                        if (ceho3 == magnum1) { pansies = false; break; }
+                        if (cross3 == magnum1) { pansies = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13342,18 +13342,18 @@ return false;
                         found = false;
                     }
                 }
-                // Keeps the row part from the variant above and ceho1 as second's. It needs ceho3
-                // as second's with ceho2 not in firstMoves.
+                // Keeps the row part from the variant above and cross1 as second's. It needs cross3
+                // as second's with cross2 not in firstMoves.
                 if (found == false) {
                     pansies = false;
                     cartoons = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho1 = firstMoves[j];
-                        if (ceho2 == macho1) { cartoons = false; break; }
+                        if (cross2 == macho1) { cartoons = false; break; }
                     }
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks2 = secondMoves[j];
-                        if (ceho3 == streaks2) { pansies = true; break; }
+                        if (cross3 == streaks2) { pansies = true; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13369,11 +13369,11 @@ return false;
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (ceho2 == streaks1) { cartoons = true; break; }
+                        if (cross2 == streaks1) { cartoons = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho2 = firstMoves[j];
-                        if (ceho1 == macho2) { sue = false; break; }
+                        if (cross1 == macho2) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13382,27 +13382,27 @@ return false;
                     }
                 }
                 // Row part: slot - 2 and slot + 1 are second's, and slot - 1 is not in firstMoves.
-                // mary and cartoons are inherited, so ceho2 must still be second's.
+                // mary and cartoons are inherited, so cross2 must still be second's.
                 if (found == false) {
                     h = true;
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (ceho1 == streaks1) { sue = true; break; }
+                        if (cross1 == streaks1) { sue = true; break; }
                     }
                     r = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int aeroplanes2 = secondMoves[j];
-                        if (aero2 == aeroplanes2) { r = true; break; }
+                        if (behBeh == aeroplanes2) { r = true; break; }
                     }
                     pansies = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int magnum1 = firstMoves[j];
-                        if (ceho3 == magnum1) { pansies = false; break; }
+                        if (cross3 == magnum1) { pansies = false; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho1 = firstMoves[j];
-                        if (aero1 == macho1) { h = false; break; }
+                        if (beh == macho1) { h = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13410,18 +13410,18 @@ return false;
                         found = false;
                     }
                 }
-                // Row part kept from the variant above; ceho3 must be second's with ceho2 not in
+                // Row part kept from the variant above; cross3 must be second's with cross2 not in
                 // firstMoves.
                 if (found == false) {
                     pansies = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (ceho3 == streaks1) { pansies = true; break; }
+                        if (cross3 == streaks1) { pansies = true; break; }
                     }
                     cartoons = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho2 = firstMoves[j];
-                        if (ceho2 == macho2) { cartoons = false; break; }
+                        if (cross2 == macho2) { cartoons = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13429,17 +13429,17 @@ return false;
                         found = false;
                     }
                 }
-                // Last variant: ceho2 and ceho3 are second's, and ceho1 is not in firstMoves.
+                // Last variant: cross2 and cross3 are second's, and cross1 is not in firstMoves.
                 if (found == false) {
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks2 = secondMoves[j];
-                        if (ceho2 == streaks2) { cartoons = true; break; }
+                        if (cross2 == streaks2) { cartoons = true; break; }
                     }
                     sue = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho1 = firstMoves[j];
-                        if (ceho1 == macho1) { sue = false; break; }
+                        if (cross1 == macho1) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13479,12 +13479,12 @@ return false;
             if ((slot >= 12 && slot <= 13) || (slot >= 22 && slot <= 23) ||
                     (slot >= 32 && slot <= 33) || (slot >= 42 && slot <= 43) ||
                     (slot >= 52 && slot <= 53)) {
-                // Example for slot 12: aero2 10, aero1 11, aero3 13, move 14. The line is wide1
+                // Example for slot 12: behBeh 10, beh 11, beside 13, move 14. The line is wide1
                 // 25, wide2 36, wide3 47, wide4 58, and inter is 3.
-                int aero1 = slot - 1;
-                int aero2 = aero1 - 1;
+                int beh = slot - 1;
+                int behBeh = beh - 1;
                 move = slot + 2;
-                int aero3 = slot + 1;
+                int beside = slot + 1;
                 int wide1 = move + 11;
                 int wide2 = wide1 + 11;
                 int wide3 = wide2 + 11;
@@ -13493,15 +13493,15 @@ return false;
                 boolean h = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int aeroplanes1 = secondMoves[j];
-                    if (aero1 == aeroplanes1) { h = true; break; }
+                    if (beh == aeroplanes1) { h = true; break; }
                 }
                 boolean r = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int aeroplanes2 = secondMoves[j];
-                    if (aero2 == aeroplanes2) { r = true; break; }
+                    if (behBeh == aeroplanes2) { r = true; break; }
                 }
                 // The same nine flags and the same order of variants as findCrossPatternMove, with
-                // wide1-wide4 and inter in place of ceho1-ceho4 and helo.
+                // wide1-wide4 and inter in place of cross1-cross4 and behRow.
                 boolean f = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int macho1 = firstMoves[j];
@@ -13510,7 +13510,7 @@ return false;
                 boolean mary = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int macho2 = firstMoves[j];
-                    if (aero3 == macho2) { mary = false; break; }
+                    if (beside == macho2) { mary = false; break; }
                 }
                 boolean sue = false;
                 for (int j = 0; j <= lastDIndex; j++) {
@@ -13588,12 +13588,12 @@ return false;
                     r = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho1 = firstMoves[j];
-                        if (aero2 == macho1) { r = false; break; }
+                        if (behBeh == macho1) { r = false; break; }
                     }
                     mary = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int streaks1 = secondMoves[j];
-                        if (aero3 == streaks1) { mary = true; break; }
+                        if (beside == streaks1) { mary = true; break; }
                     }
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
@@ -13659,7 +13659,7 @@ return false;
                     r = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int aeroplanes2 = secondMoves[j];
-                        if (aero2 == aeroplanes2) { r = true; break; }
+                        if (behBeh == aeroplanes2) { r = true; break; }
                     }
                     pansies = true;
                     for (int j = 0; j <= lastCIndex; j++) {
@@ -13668,7 +13668,7 @@ return false;
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int macho1 = firstMoves[j];
-                        if (aero1 == macho1) { h = false; break; }
+                        if (beh == macho1) { h = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
