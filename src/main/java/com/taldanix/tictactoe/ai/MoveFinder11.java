@@ -13221,48 +13221,48 @@ return false;
                 // 1 and move are not in firstMoves. On the line, cross1 and cross2 are second's,
                 // cross3 and cross4 are not first's, and behRow is not first's.
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int aeroplanes1 = secondMoves[j];
-                    if (beh == aeroplanes1) { h = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (beh == secondMove) { h = true; break; }
                 }
                 boolean r = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int aeroplanes2 = secondMoves[j];
-                    if (behBeh == aeroplanes2) { r = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (behBeh == secondMove) { r = true; break; }
                 }
                 boolean f = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int macho1 = firstMoves[j];
-                    if (move == macho1) { f = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (move == firstMove) { f = false; break; }
                 }
                 boolean mary = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int macho2 = firstMoves[j];
-                    if (beside == macho2) { mary = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (beside == firstMove) { mary = false; break; }
                 }
                 boolean sue = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int streaks1 = secondMoves[j];
-                    if (cross1 == streaks1) { sue = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (cross1 == secondMove) { sue = true; break; }
                 }
                 boolean cartoons = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int streaks2 = secondMoves[j];
-                    if (cross2 == streaks2) { cartoons = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (cross2 == secondMove) { cartoons = true; break; }
                 }
                 boolean pansies = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int magnum1 = firstMoves[j];
-                    if (cross3 == magnum1) { pansies = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (cross3 == firstMove) { pansies = false; break; }
                 }
                 boolean eggs = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int magnum2 = firstMoves[j];
-                    if (cross4 == magnum2) { eggs = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (cross4 == firstMove) { eggs = false; break; }
                 }
                 boolean runny = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int magnum3 = firstMoves[j];
-                    if (behRow == magnum3) { runny = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (behRow == firstMove) { runny = false; break; }
                 }
                 // f, eggs and runny are never changed after this point. Every variant therefore
                 // still needs move, cross4 and behRow to be absent from firstMoves.
@@ -13280,12 +13280,12 @@ return false;
                     cartoons = true;
                     pansies = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (cross3 == streaks1) { pansies = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross3 == secondMove) { pansies = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (cross2 == macho2) { cartoons = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross2 == firstMove) { cartoons = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13299,12 +13299,12 @@ return false;
                     sue = true;
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (cross2 == streaks1) { cartoons = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross2 == secondMove) { cartoons = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (cross1 == macho2) { sue = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross1 == firstMove) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13319,22 +13319,22 @@ return false;
                     pansies = true;
                     r = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (behBeh == macho1) { r = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (behBeh == firstMove) { r = false; break; }
                     }
                     mary = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (beside == streaks1) { mary = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (beside == secondMove) { mary = true; break; }
                     }
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (cross1 == streaks1) { sue = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross1 == secondMove) { sue = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int magnum1 = firstMoves[j];
-                        if (cross3 == magnum1) { pansies = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross3 == firstMove) { pansies = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13348,12 +13348,12 @@ return false;
                     pansies = false;
                     cartoons = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (cross2 == macho1) { cartoons = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross2 == firstMove) { cartoons = false; break; }
                     }
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks2 = secondMoves[j];
-                        if (cross3 == streaks2) { pansies = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross3 == secondMove) { pansies = true; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13368,12 +13368,12 @@ return false;
                     sue = true;
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (cross2 == streaks1) { cartoons = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross2 == secondMove) { cartoons = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (cross1 == macho2) { sue = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross1 == firstMove) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13387,22 +13387,22 @@ return false;
                     h = true;
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (cross1 == streaks1) { sue = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross1 == secondMove) { sue = true; break; }
                     }
                     r = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int aeroplanes2 = secondMoves[j];
-                        if (behBeh == aeroplanes2) { r = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (behBeh == secondMove) { r = true; break; }
                     }
                     pansies = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int magnum1 = firstMoves[j];
-                        if (cross3 == magnum1) { pansies = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross3 == firstMove) { pansies = false; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (beh == macho1) { h = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (beh == firstMove) { h = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13415,13 +13415,13 @@ return false;
                 if (found == false) {
                     pansies = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (cross3 == streaks1) { pansies = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross3 == secondMove) { pansies = true; break; }
                     }
                     cartoons = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (cross2 == macho2) { cartoons = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross2 == firstMove) { cartoons = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
                         found = true;
@@ -13433,13 +13433,13 @@ return false;
                 if (found == false) {
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks2 = secondMoves[j];
-                        if (cross2 == streaks2) { cartoons = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (cross2 == secondMove) { cartoons = true; break; }
                     }
                     sue = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (cross1 == macho1) { sue = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (cross1 == firstMove) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13492,50 +13492,50 @@ return false;
                 int inter = move - 11;
                 boolean h = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int aeroplanes1 = secondMoves[j];
-                    if (beh == aeroplanes1) { h = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (beh == secondMove) { h = true; break; }
                 }
                 boolean r = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int aeroplanes2 = secondMoves[j];
-                    if (behBeh == aeroplanes2) { r = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (behBeh == secondMove) { r = true; break; }
                 }
                 // The same nine flags and the same order of variants as findCrossPatternMove, with
                 // wide1-wide4 and inter in place of cross1-cross4 and behRow.
                 boolean f = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int macho1 = firstMoves[j];
-                    if (move == macho1) { f = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (move == firstMove) { f = false; break; }
                 }
                 boolean mary = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int macho2 = firstMoves[j];
-                    if (beside == macho2) { mary = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (beside == firstMove) { mary = false; break; }
                 }
                 boolean sue = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int streaks1 = secondMoves[j];
-                    if (wide1 == streaks1) { sue = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (wide1 == secondMove) { sue = true; break; }
                 }
                 boolean cartoons = false;
                 for (int j = 0; j <= lastDIndex; j++) {
-                    int streaks2 = secondMoves[j];
-                    if (wide2 == streaks2) { cartoons = true; break; }
+                    int secondMove = secondMoves[j];
+                    if (wide2 == secondMove) { cartoons = true; break; }
                 }
                 boolean pansies = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int magnum1 = firstMoves[j];
-                    if (wide3 == magnum1) { pansies = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (wide3 == firstMove) { pansies = false; break; }
                 }
                 boolean eggs = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int magnum2 = firstMoves[j];
-                    if (wide4 == magnum2) { eggs = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (wide4 == firstMove) { eggs = false; break; }
                 }
                 boolean runny = true;
                 for (int j = 0; j <= lastCIndex; j++) {
-                    int magnum3 = firstMoves[j];
-                    if (inter == magnum3) { runny = false; break; }
+                    int firstMove = firstMoves[j];
+                    if (inter == firstMove) { runny = false; break; }
                 }
                 // f, eggs and runny stay fixed from here on, so every variant requires move, wide4
                 // and inter to be absent from firstMoves.
@@ -13551,12 +13551,12 @@ return false;
                     cartoons = true;
                     pansies = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide3 == streaks1) { pansies = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide3 == secondMove) { pansies = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (wide2 == macho2) { cartoons = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide2 == firstMove) { cartoons = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13569,12 +13569,12 @@ return false;
                     sue = true;
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide2 == streaks1) { cartoons = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide2 == secondMove) { cartoons = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (wide1 == macho2) { sue = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide1 == firstMove) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13587,22 +13587,22 @@ return false;
                     pansies = true;
                     r = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (behBeh == macho1) { r = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (behBeh == firstMove) { r = false; break; }
                     }
                     mary = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (beside == streaks1) { mary = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (beside == secondMove) { mary = true; break; }
                     }
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide1 == streaks1) { sue = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide1 == secondMove) { sue = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int magnum1 = firstMoves[j];
-                        if (wide3 == magnum1) { pansies = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide3 == firstMove) { pansies = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13615,12 +13615,12 @@ return false;
                     pansies = false;
                     cartoons = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (wide2 == macho1) { cartoons = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide2 == firstMove) { cartoons = false; break; }
                     }
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide3 == streaks1) { pansies = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide3 == secondMove) { pansies = true; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13633,12 +13633,12 @@ return false;
                     sue = true;
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide2 == streaks1) { cartoons = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide2 == secondMove) { cartoons = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (wide1 == macho2) { sue = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide1 == firstMove) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13653,22 +13653,22 @@ return false;
                     h = true;
                     sue = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide1 == streaks1) { sue = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide1 == secondMove) { sue = true; break; }
                     }
                     r = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int aeroplanes2 = secondMoves[j];
-                        if (behBeh == aeroplanes2) { r = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (behBeh == secondMove) { r = true; break; }
                     }
                     pansies = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int magnum1 = firstMoves[j];
-                        if (wide3 == magnum1) { pansies = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide3 == firstMove) { pansies = false; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (beh == macho1) { h = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (beh == firstMove) { h = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13680,13 +13680,13 @@ return false;
                 if (found == false) {
                     pansies = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide3 == streaks1) { pansies = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide3 == secondMove) { pansies = true; break; }
                     }
                     cartoons = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho2 = firstMoves[j];
-                        if (wide2 == macho2) { cartoons = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide2 == firstMove) { cartoons = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
@@ -13698,13 +13698,13 @@ return false;
                 if (found == false) {
                     cartoons = false;
                     for (int j = 0; j <= lastDIndex; j++) {
-                        int streaks1 = secondMoves[j];
-                        if (wide2 == streaks1) { cartoons = true; break; }
+                        int secondMove = secondMoves[j];
+                        if (wide2 == secondMove) { cartoons = true; break; }
                     }
                     sue = true;
                     for (int j = 0; j <= lastCIndex; j++) {
-                        int macho1 = firstMoves[j];
-                        if (wide1 == macho1) { sue = false; break; }
+                        int firstMove = firstMoves[j];
+                        if (wide1 == firstMove) { sue = false; break; }
                     }
                     if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
                             (pansies) && (eggs) && (runny)) {
