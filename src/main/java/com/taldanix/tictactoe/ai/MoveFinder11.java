@@ -13216,58 +13216,58 @@ return false;
                 int cross3 = cross2 + 9;
                 int cross4 = cross3 + 9;
                 int behRow = move - 9;
-                boolean h = false;
+                boolean behOk = false;
                 // Base shape: slot - 2, slot - 1 and slot belong to the second player, and slot +
                 // 1 and move are not in firstMoves. On the line, cross1 and cross2 are second's,
                 // cross3 and cross4 are not first's, and behRow is not first's.
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (beh == secondMove) { h = true; break; }
+                    if (beh == secondMove) { behOk = true; break; }
                 }
-                boolean r = false;
+                boolean behBehOk = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (behBeh == secondMove) { r = true; break; }
+                    if (behBeh == secondMove) { behBehOk = true; break; }
                 }
-                boolean f = true;
+                boolean moveOk = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (move == firstMove) { f = false; break; }
+                    if (move == firstMove) { moveOk = false; break; }
                 }
-                boolean mary = true;
+                boolean besideOk = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (beside == firstMove) { mary = false; break; }
+                    if (beside == firstMove) { besideOk = false; break; }
                 }
-                boolean sue = false;
+                boolean cross1Ok = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (cross1 == secondMove) { sue = true; break; }
+                    if (cross1 == secondMove) { cross1Ok = true; break; }
                 }
-                boolean cartoons = false;
+                boolean cross2Ok = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (cross2 == secondMove) { cartoons = true; break; }
+                    if (cross2 == secondMove) { cross2Ok = true; break; }
                 }
-                boolean pansies = true;
+                boolean cross3Ok = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (cross3 == firstMove) { pansies = false; break; }
+                    if (cross3 == firstMove) { cross3Ok = false; break; }
                 }
-                boolean eggs = true;
+                boolean cross4Ok = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (cross4 == firstMove) { eggs = false; break; }
+                    if (cross4 == firstMove) { cross4Ok = false; break; }
                 }
-                boolean runny = true;
+                boolean behRowOk = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (behRow == firstMove) { runny = false; break; }
+                    if (behRow == firstMove) { behRowOk = false; break; }
                 }
-                // f, eggs and runny are never changed after this point. Every variant therefore
+                // moveOk, cross4Ok and behRowOk are never changed after this point. Every variant therefore
                 // still needs move, cross4 and behRow to be absent from firstMoves.
-                if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                        (pansies) && (eggs) && (runny)) {
+                if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) &&
+                        (cross3Ok) && (cross4Ok) && (behRowOk)) {
                     found = true;
                 } else {
                     found = false;
@@ -13277,17 +13277,17 @@ return false;
                 // variants test. This one needs cross1 and cross3 to be second's, with cross2 not in
                 // firstMoves.
                 if (found == false) {
-                    cartoons = true;
-                    pansies = false;
+                    cross2Ok = true;
+                    cross3Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross3 == secondMove) { pansies = true; break; }
+                        if (cross3 == secondMove) { cross3Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross2 == firstMove) { cartoons = false; break; }
+                        if (cross2 == firstMove) { cross2Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) && (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
@@ -13296,17 +13296,17 @@ return false;
                 // Keeps cross3 from the variant above and tests cross2 as second's with cross1 not in
                 // firstMoves.
                 if (found == false) {
-                    sue = true;
-                    cartoons = false;
+                    cross1Ok = true;
+                    cross2Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross2 == secondMove) { cartoons = true; break; }
+                        if (cross2 == secondMove) { cross2Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross1 == firstMove) { sue = false; break; }
+                        if (cross1 == firstMove) { cross1Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) && (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
@@ -13314,29 +13314,29 @@ return false;
                 }
                 // Changes the row part: slot - 2 must now be not first's and slot + 1 must be
                 // second's. The line goes back to cross1 and cross2 as second's and cross3 not
-                // first's, while cartoons is kept from the variant above.
+                // first's, while cross2Ok is kept from the variant above.
                 if (found == false) {
-                    pansies = true;
-                    r = true;
+                    cross3Ok = true;
+                    behBehOk = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (behBeh == firstMove) { r = false; break; }
+                        if (behBeh == firstMove) { behBehOk = false; break; }
                     }
-                    mary = false;
+                    besideOk = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (beside == secondMove) { mary = true; break; }
+                        if (beside == secondMove) { besideOk = true; break; }
                     }
-                    sue = false;
+                    cross1Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross1 == secondMove) { sue = true; break; }
+                        if (cross1 == secondMove) { cross1Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross3 == firstMove) { pansies = false; break; }
+                        if (cross3 == firstMove) { cross3Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) && (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
@@ -13345,66 +13345,66 @@ return false;
                 // Keeps the row part from the variant above and cross1 as second's. It needs cross3
                 // as second's with cross2 not in firstMoves.
                 if (found == false) {
-                    pansies = false;
-                    cartoons = true;
+                    cross3Ok = false;
+                    cross2Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross2 == firstMove) { cartoons = false; break; }
+                        if (cross2 == firstMove) { cross2Ok = false; break; }
                     }
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross3 == secondMove) { pansies = true; break; }
+                        if (cross3 == secondMove) { cross3Ok = true; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) &&
+                            (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
-                // The code is the same as the third variant, but r and mary now hold the row part
+                // The code is the same as the third variant, but behBehOk and besideOk now hold the row part
                 // set two variants above. The shape tested is therefore different.
                 if (found == false) {
-                    sue = true;
-                    cartoons = false;
+                    cross1Ok = true;
+                    cross2Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross2 == secondMove) { cartoons = true; break; }
+                        if (cross2 == secondMove) { cross2Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross1 == firstMove) { sue = false; break; }
+                        if (cross1 == firstMove) { cross1Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) && (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 // Row part: slot - 2 and slot + 1 are second's, and slot - 1 is not in firstMoves.
-                // mary and cartoons are inherited, so cross2 must still be second's.
+                // besideOk and cross2Ok are inherited, so cross2 must still be second's.
                 if (found == false) {
-                    h = true;
-                    sue = false;
+                    behOk = true;
+                    cross1Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross1 == secondMove) { sue = true; break; }
+                        if (cross1 == secondMove) { cross1Ok = true; break; }
                     }
-                    r = false;
+                    behBehOk = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (behBeh == secondMove) { r = true; break; }
+                        if (behBeh == secondMove) { behBehOk = true; break; }
                     }
-                    pansies = true;
+                    cross3Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross3 == firstMove) { pansies = false; break; }
+                        if (cross3 == firstMove) { cross3Ok = false; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (beh == firstMove) { h = false; break; }
+                        if (beh == firstMove) { behOk = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) && (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
@@ -13413,17 +13413,17 @@ return false;
                 // Row part kept from the variant above; cross3 must be second's with cross2 not in
                 // firstMoves.
                 if (found == false) {
-                    pansies = false;
+                    cross3Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross3 == secondMove) { pansies = true; break; }
+                        if (cross3 == secondMove) { cross3Ok = true; break; }
                     }
-                    cartoons = true;
+                    cross2Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross2 == firstMove) { cartoons = false; break; }
+                        if (cross2 == firstMove) { cross2Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) && (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) && (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
@@ -13431,18 +13431,18 @@ return false;
                 }
                 // Last variant: cross2 and cross3 are second's, and cross1 is not in firstMoves.
                 if (found == false) {
-                    cartoons = false;
+                    cross2Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (cross2 == secondMove) { cartoons = true; break; }
+                        if (cross2 == secondMove) { cross2Ok = true; break; }
                     }
-                    sue = true;
+                    cross1Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (cross1 == firstMove) { sue = false; break; }
+                        if (cross1 == firstMove) { cross1Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (cross1Ok) && (cross2Ok) &&
+                            (cross3Ok) && (cross4Ok) && (behRowOk)) {
                         found = true;
                     } else {
                         found = false;
@@ -13490,57 +13490,57 @@ return false;
                 int wide3 = wide2 + 11;
                 int wide4 = wide3 + 11;
                 int inter = move - 11;
-                boolean h = false;
+                boolean behOk = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (beh == secondMove) { h = true; break; }
+                    if (beh == secondMove) { behOk = true; break; }
                 }
-                boolean r = false;
+                boolean behBehOk = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (behBeh == secondMove) { r = true; break; }
+                    if (behBeh == secondMove) { behBehOk = true; break; }
                 }
                 // The same nine flags and the same order of variants as findCrossPatternMove, with
                 // wide1-wide4 and inter in place of cross1-cross4 and behRow.
-                boolean f = true;
+                boolean moveOk = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (move == firstMove) { f = false; break; }
+                    if (move == firstMove) { moveOk = false; break; }
                 }
-                boolean mary = true;
+                boolean besideOk = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (beside == firstMove) { mary = false; break; }
+                    if (beside == firstMove) { besideOk = false; break; }
                 }
-                boolean sue = false;
+                boolean wide1Ok = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (wide1 == secondMove) { sue = true; break; }
+                    if (wide1 == secondMove) { wide1Ok = true; break; }
                 }
-                boolean cartoons = false;
+                boolean wide2Ok = false;
                 for (int j = 0; j <= lastDIndex; j++) {
                     int secondMove = secondMoves[j];
-                    if (wide2 == secondMove) { cartoons = true; break; }
+                    if (wide2 == secondMove) { wide2Ok = true; break; }
                 }
-                boolean pansies = true;
+                boolean wide3Ok = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (wide3 == firstMove) { pansies = false; break; }
+                    if (wide3 == firstMove) { wide3Ok = false; break; }
                 }
-                boolean eggs = true;
+                boolean wide4Ok = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (wide4 == firstMove) { eggs = false; break; }
+                    if (wide4 == firstMove) { wide4Ok = false; break; }
                 }
-                boolean runny = true;
+                boolean interOk = true;
                 for (int j = 0; j <= lastCIndex; j++) {
                     int firstMove = firstMoves[j];
-                    if (inter == firstMove) { runny = false; break; }
+                    if (inter == firstMove) { interOk = false; break; }
                 }
-                // f, eggs and runny stay fixed from here on, so every variant requires move, wide4
+                // moveOk, wide4Ok and interOk stay fixed from here on, so every variant requires move, wide4
                 // and inter to be absent from firstMoves.
-                if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                        (pansies) && (eggs) && (runny)) {
+                if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                        (wide3Ok) && (wide4Ok) && (interOk)) {
                     found = true;
                 } else {
                     found = false;
@@ -13548,166 +13548,166 @@ return false;
                 // Flags carry from one variant to the next here as well, so the shape each block
                 // tests depends on the blocks above it.
                 if (found == false) {
-                    cartoons = true;
-                    pansies = false;
+                    wide2Ok = true;
+                    wide3Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide3 == secondMove) { pansies = true; break; }
+                        if (wide3 == secondMove) { wide3Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide2 == firstMove) { cartoons = false; break; }
+                        if (wide2 == firstMove) { wide2Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 if (found == false) {
-                    sue = true;
-                    cartoons = false;
+                    wide1Ok = true;
+                    wide2Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide2 == secondMove) { cartoons = true; break; }
+                        if (wide2 == secondMove) { wide2Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide1 == firstMove) { sue = false; break; }
+                        if (wide1 == firstMove) { wide1Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 if (found == false) {
-                    pansies = true;
-                    r = true;
+                    wide3Ok = true;
+                    behBehOk = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (behBeh == firstMove) { r = false; break; }
+                        if (behBeh == firstMove) { behBehOk = false; break; }
                     }
-                    mary = false;
+                    besideOk = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (beside == secondMove) { mary = true; break; }
+                        if (beside == secondMove) { besideOk = true; break; }
                     }
-                    sue = false;
+                    wide1Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide1 == secondMove) { sue = true; break; }
+                        if (wide1 == secondMove) { wide1Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide3 == firstMove) { pansies = false; break; }
+                        if (wide3 == firstMove) { wide3Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 if (found == false) {
-                    pansies = false;
-                    cartoons = true;
+                    wide3Ok = false;
+                    wide2Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide2 == firstMove) { cartoons = false; break; }
+                        if (wide2 == firstMove) { wide2Ok = false; break; }
                     }
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide3 == secondMove) { pansies = true; break; }
+                        if (wide3 == secondMove) { wide3Ok = true; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 if (found == false) {
-                    sue = true;
-                    cartoons = false;
+                    wide1Ok = true;
+                    wide2Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide2 == secondMove) { cartoons = true; break; }
+                        if (wide2 == secondMove) { wide2Ok = true; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide1 == firstMove) { sue = false; break; }
+                        if (wide1 == firstMove) { wide1Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
-                // slot - 1 must be not first's while slot - 2 and slot + 1 are second's, and mary
+                // slot - 1 must be not first's while slot - 2 and slot + 1 are second's, and besideOk
                 // is kept from the fourth variant.
                 if (found == false) {
-                    h = true;
-                    sue = false;
+                    behOk = true;
+                    wide1Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide1 == secondMove) { sue = true; break; }
+                        if (wide1 == secondMove) { wide1Ok = true; break; }
                     }
-                    r = false;
+                    behBehOk = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (behBeh == secondMove) { r = true; break; }
+                        if (behBeh == secondMove) { behBehOk = true; break; }
                     }
-                    pansies = true;
+                    wide3Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide3 == firstMove) { pansies = false; break; }
+                        if (wide3 == firstMove) { wide3Ok = false; break; }
                     }
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (beh == firstMove) { h = false; break; }
+                        if (beh == firstMove) { behOk = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 if (found == false) {
-                    pansies = false;
+                    wide3Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide3 == secondMove) { pansies = true; break; }
+                        if (wide3 == secondMove) { wide3Ok = true; break; }
                     }
-                    cartoons = true;
+                    wide2Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide2 == firstMove) { cartoons = false; break; }
+                        if (wide2 == firstMove) { wide2Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
                     }
                 }
                 if (found == false) {
-                    cartoons = false;
+                    wide2Ok = false;
                     for (int j = 0; j <= lastDIndex; j++) {
                         int secondMove = secondMoves[j];
-                        if (wide2 == secondMove) { cartoons = true; break; }
+                        if (wide2 == secondMove) { wide2Ok = true; break; }
                     }
-                    sue = true;
+                    wide1Ok = true;
                     for (int j = 0; j <= lastCIndex; j++) {
                         int firstMove = firstMoves[j];
-                        if (wide1 == firstMove) { sue = false; break; }
+                        if (wide1 == firstMove) { wide1Ok = false; break; }
                     }
-                    if ((h) && (r) && (f) && (mary) && (sue) && (cartoons) &&
-                            (pansies) && (eggs) && (runny)) {
+                    if ((behOk) && (behBehOk) && (moveOk) && (besideOk) && (wide1Ok) && (wide2Ok) &&
+                            (wide3Ok) && (wide4Ok) && (interOk)) {
                         found = true;
                     } else {
                         found = false;
