@@ -202,29 +202,29 @@ public class MoveFinder
 				// scan hit and is reset before the next one, so a hit in one scan cannot carry
 				// into the next.
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					// One must be held by the second player.
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				// Two must not be held by the first player. A cell held by the second player, or
@@ -233,120 +233,120 @@ public class MoveFinder
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
 				// All ten conditions must hold at once.
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -354,7 +354,7 @@ public class MoveFinder
 
 			if (found)
 			{
-				// null3 only ruled out the first player at four; isFree also rules out the second
+				// ok3 only ruled out the first player at four; isFree also rules out the second
 				// player's moves. A match whose four is taken is skipped, and the scan goes on
 				// with the next move.
 				if (isFree(foundFirst))
@@ -428,29 +428,29 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				// One only has to be free of the first player in this pattern.
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				// Two must be held by the second player in this pattern.
@@ -458,119 +458,119 @@ public class MoveFinder
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -643,93 +643,93 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				// Seven changes role here: it must be free of the first player instead of held by
@@ -738,13 +738,13 @@ public class MoveFinder
 				{
 					if (seven == firstMoves[j])
 					{
-						null6 = false;
+						ok6 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = true;
+					ok6 = true;
 				done = false;
 
 				// Eight must be held by the second player in this pattern.
@@ -752,41 +752,41 @@ public class MoveFinder
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -858,29 +858,29 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				// One only has to be free of the first player here.
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				// Two must be held by the second player here.
@@ -888,119 +888,119 @@ public class MoveFinder
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (seven == firstMoves[j])
 					{
-						null6 = false;
+						ok6 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = true;
+					ok6 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -1075,80 +1075,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player in this pattern.
@@ -1156,67 +1156,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -1288,80 +1288,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -1369,67 +1369,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -1506,80 +1506,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -1587,67 +1587,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -1719,29 +1719,29 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				// One only has to be free of the first player here.
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				// Two must be held by the second player here.
@@ -1749,119 +1749,119 @@ public class MoveFinder
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -1938,145 +1938,145 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				// done must be false when the retries start. Each retry's first scan decides its
 				// flag from done, and the second scans never set it.
 				done = false;
@@ -2086,7 +2086,7 @@ public class MoveFinder
 				// and eight held by the second player: six and seven, six and eight, or seven and
 				// eight. This first case is two with six and seven. Each retry inherits the flags
 				// left by the one before, so the retries only work in this order.
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -2096,21 +2096,21 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry 1: one held by the second player and two not held by the first, with
-					// six and seven as the first pass set them. null0 is cleared first because the
+					// six and seven as the first pass set them. ok0 is cleared first because the
 					// scan below can only set it to true; without the clear, its first-pass value,
 					// which meant one was free of the first player, would carry over.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					// This scan never sets done, so done stays false for the first scan of the
@@ -2119,12 +2119,12 @@ public class MoveFinder
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2135,30 +2135,30 @@ public class MoveFinder
 					// Retry 2 keeps one and two from retry 1 and six from the first pass, and
 					// swaps seven for eight. Seven now only has to be free of the first player,
 					// and eight must be held by the second.
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2168,30 +2168,30 @@ public class MoveFinder
 				{
 					// Retry 3 puts the second player's cell back at two and keeps six and eight as
 					// retry 2 left them.
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2201,30 +2201,30 @@ public class MoveFinder
 				{
 					// Retry 4 swaps six for seven. Seven and eight must be held by the second
 					// player and six only has to be free of the first; two is kept from retry 3.
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2233,8 +2233,8 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry 5 needs one held by the second player and two free of the first, with
-					// seven and eight as retry 4 left them. Fresh locals are used, so null0 and
-					// null1 are not changed by this last case.
+					// seven and eight as retry 4 left them. Fresh locals are used, so ok0 and
+					// ok1 are not changed by this last case.
 					boolean twoEmpty = true;
 					for (j = 0; j <= firstCount; j++)
 					{
@@ -2255,9 +2255,9 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 here; using those flags would
+					// oneTaken and twoEmpty replace ok0 and ok1 here; using those flags would
 					// bring back retry 3's roles for one and two.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2335,148 +2335,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -2485,30 +2485,30 @@ public class MoveFinder
 				{
 					// Retries run in the same order as in tryPattern9, each inheriting the flags
 					// the one before left, so they must stay in this order.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2516,30 +2516,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2547,30 +2547,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2578,30 +2578,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2629,9 +2629,9 @@ public class MoveFinder
 						}
 					}
 
-					// As in tryPattern9, oneTaken and twoEmpty replace null0 and null1 for the
+					// As in tryPattern9, oneTaken and twoEmpty replace ok0 and ok1 for the
 					// last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2707,148 +2707,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -2856,30 +2856,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2887,30 +2887,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2918,30 +2918,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -2949,30 +2949,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3000,8 +3000,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3077,148 +3077,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -3226,30 +3226,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3257,30 +3257,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3288,30 +3288,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3319,30 +3319,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3370,8 +3370,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3447,148 +3447,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -3596,30 +3596,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3627,30 +3627,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3658,30 +3658,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3689,30 +3689,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3740,8 +3740,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3817,148 +3817,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -3966,30 +3966,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -3997,30 +3997,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4028,30 +4028,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4059,30 +4059,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4110,8 +4110,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4188,148 +4188,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -4337,30 +4337,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4368,30 +4368,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4399,30 +4399,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4430,30 +4430,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4481,8 +4481,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4559,148 +4559,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -4708,30 +4708,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4739,30 +4739,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4770,30 +4770,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4801,30 +4801,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4852,8 +4852,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -4930,148 +4930,148 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 				done = false;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -5079,30 +5079,30 @@ public class MoveFinder
 				if (!found)
 				{
 					// Retry order and flag hand-over as in tryPattern9.
-					null0 = false;
+					ok0 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (two == firstMoves[j])
 						{
-							null1 = false;
+							ok1 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null1 = true;
+						ok1 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (one == secondMoves[j])
 						{
-							null0 = true;
+							ok0 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -5110,30 +5110,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null7 = false;
+					ok7 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (seven == firstMoves[j])
 						{
-							null6 = false;
+							ok6 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null6 = true;
+						ok6 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (eight == secondMoves[j])
 						{
-							null7 = true;
+							ok7 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -5141,30 +5141,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null1 = false;
+					ok1 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (one == firstMoves[j])
 						{
-							null0 = false;
+							ok0 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null0 = true;
+						ok0 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (two == secondMoves[j])
 						{
-							null1 = true;
+							ok1 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -5172,30 +5172,30 @@ public class MoveFinder
 
 				if (!found)
 				{
-					null6 = false;
+					ok6 = false;
 					for (j = 0; j <= firstCount; j++)
 					{
 						if (six == firstMoves[j])
 						{
-							null5 = false;
+							ok5 = false;
 							done = true;
 							break;
 						}
 					}
 					if (!done)
-						null5 = true;
+						ok5 = true;
 					done = false;
 
 					for (j = 0; j <= secondCount; j++)
 					{
 						if (seven == secondMoves[j])
 						{
-							null6 = true;
+							ok6 = true;
 							break;
 						}
 					}
 
-					if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -5223,8 +5223,8 @@ public class MoveFinder
 						}
 					}
 
-					// oneTaken and twoEmpty replace null0 and null1 for the last case.
-					if (oneTaken && twoEmpty && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+					// oneTaken and twoEmpty replace ok0 and ok1 for the last case.
+					if (oneTaken && twoEmpty && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 						found = true;
 					else
 						found = false;
@@ -5301,147 +5301,147 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -5513,147 +5513,147 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -5726,93 +5726,93 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				// Seven only has to be free of the first player here.
@@ -5820,54 +5820,54 @@ public class MoveFinder
 				{
 					if (seven == firstMoves[j])
 					{
-						null6 = false;
+						ok6 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = true;
+					ok6 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -5939,93 +5939,93 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				// Seven only has to be free of the first player here.
@@ -6033,54 +6033,54 @@ public class MoveFinder
 				{
 					if (seven == firstMoves[j])
 					{
-						null6 = false;
+						ok6 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = true;
+					ok6 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -6153,80 +6153,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -6234,67 +6234,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -6366,80 +6366,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -6447,67 +6447,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -6583,80 +6583,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -6664,67 +6664,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -6796,29 +6796,29 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				// One only has to be free of the first player here.
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				// Two must be held by the second player here.
@@ -6826,119 +6826,119 @@ public class MoveFinder
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -7015,147 +7015,147 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -7227,147 +7227,147 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (eight == firstMoves[j])
 					{
-						null7 = false;
+						ok7 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = true;
+					ok7 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -7440,93 +7440,93 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				// Seven only has to be free of the first player here.
@@ -7534,54 +7534,54 @@ public class MoveFinder
 				{
 					if (seven == firstMoves[j])
 					{
-						null6 = false;
+						ok6 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = true;
+					ok6 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -7653,93 +7653,93 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (six == secondMoves[j])
 					{
-						null5 = true;
+						ok5 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = false;
+					ok5 = false;
 				done = false;
 
 				// Seven only has to be free of the first player here.
@@ -7747,54 +7747,54 @@ public class MoveFinder
 				{
 					if (seven == firstMoves[j])
 					{
-						null6 = false;
+						ok6 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = true;
+					ok6 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -7867,80 +7867,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (one == secondMoves[j])
 					{
-						null0 = true;
+						ok0 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = false;
+					ok0 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (two == firstMoves[j])
 					{
-						null1 = false;
+						ok1 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = true;
+					ok1 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -7948,67 +7948,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
@@ -8080,80 +8080,80 @@ public class MoveFinder
 				foundFirst = four;
 
 				boolean done = false;
-				boolean null0 = false;
-				boolean null1 = false;
-				boolean null2 = false;
-				boolean null3 = false;
-				boolean null4 = false;
-				boolean null5 = false;
-				boolean null6 = false;
-				boolean null7 = false;
-				boolean null8 = false;
-				boolean null9 = false;
+				boolean ok0 = false;
+				boolean ok1 = false;
+				boolean ok2 = false;
+				boolean ok3 = false;
+				boolean ok4 = false;
+				boolean ok5 = false;
+				boolean ok6 = false;
+				boolean ok7 = false;
+				boolean ok8 = false;
+				boolean ok9 = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (one == firstMoves[j])
 					{
-						null0 = false;
+						ok0 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null0 = true;
+					ok0 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (two == secondMoves[j])
 					{
-						null1 = true;
+						ok1 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null1 = false;
+					ok1 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (three == firstMoves[j])
 					{
-						null2 = false;
+						ok2 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null2 = true;
+					ok2 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (four == firstMoves[j])
 					{
-						null3 = false;
+						ok3 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null3 = true;
+					ok3 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (five == firstMoves[j])
 					{
-						null4 = false;
+						ok4 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null4 = true;
+					ok4 = true;
 				done = false;
 
 				// Six only has to be free of the first player here.
@@ -8161,67 +8161,67 @@ public class MoveFinder
 				{
 					if (six == firstMoves[j])
 					{
-						null5 = false;
+						ok5 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null5 = true;
+					ok5 = true;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (seven == secondMoves[j])
 					{
-						null6 = true;
+						ok6 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null6 = false;
+					ok6 = false;
 				done = false;
 
 				for (j = 0; j <= secondCount; j++)
 				{
 					if (eight == secondMoves[j])
 					{
-						null7 = true;
+						ok7 = true;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null7 = false;
+					ok7 = false;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (nine == firstMoves[j])
 					{
-						null8 = false;
+						ok8 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null8 = true;
+					ok8 = true;
 				done = false;
 
 				for (j = 0; j <= firstCount; j++)
 				{
 					if (ten == firstMoves[j])
 					{
-						null9 = false;
+						ok9 = false;
 						done = true;
 						break;
 					}
 				}
 				if (!done)
-					null9 = true;
+					ok9 = true;
 
-				if (null0 && null1 && null2 && null3 && null4 && null5 && null6 && null7 && null8 && null9)
+				if (ok0 && ok1 && ok2 && ok3 && ok4 && ok5 && ok6 && ok7 && ok8 && ok9)
 					found = true;
 				else
 					found = false;
