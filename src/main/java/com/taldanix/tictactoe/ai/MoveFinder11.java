@@ -5310,18 +5310,18 @@ return false;
 				// must be true.
 				boolean tnD = false;
 				
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (bn == secondMoves[af])
+					if (bn == secondMoves[j])
 					{
 						bnD = true;
 						break;
 					}
 				}
 				
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (tn == secondMoves[af])
+					if (tn == secondMoves[j])
 					{
 						tnD = true;
 						break;
@@ -5333,18 +5333,18 @@ return false;
 				boolean bhD = true;
 				boolean bgD = true;
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (bh == firstMoves[af])
+					if (bh == firstMoves[j])
 					{
 						bhD = false;
 						break;
 					}
 				}
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (bg == firstMoves[af])
+					if (bg == firstMoves[j])
 					{
 						bgD = false;
 						break;
@@ -5356,18 +5356,18 @@ return false;
 				boolean biD = false;
 				boolean tfD = false;
 				
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (bi == secondMoves[af])
+					if (bi == secondMoves[j])
 					{
 						biD = true;
 						break;
 					}
 				}
 
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (tf == secondMoves[af])
+					if (tf == secondMoves[j])
 					{
 						tfD = true;
 						break;
@@ -5379,18 +5379,18 @@ return false;
 				boolean teD = true;
 				boolean bjD = true;
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (te == firstMoves[af])
+					if (te == firstMoves[j])
 					{
 						teD = false;
 						break;
 					}
 				}
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (bj == firstMoves[af])
+					if (bj == firstMoves[j])
 					{
 						bjD = false;
 						break;
@@ -5401,9 +5401,9 @@ return false;
 					
 				boolean tjD = true;
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (tj == firstMoves[af])
+					if (tj == firstMoves[j])
 					{
 						tjD = false;
 						break;
@@ -5427,18 +5427,18 @@ return false;
 					tfD = true;
 					teD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (te == secondMoves[af])
+						if (te == secondMoves[j])
 						{
 							teD = true;
 							break;
 						}
 					}
 						
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tf == firstMoves[af])
+						if (tf == firstMoves[j])
 						{
 							tfD = false;
 							break;
@@ -5456,18 +5456,18 @@ return false;
 					biD = true;
 					tfD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tf == secondMoves[af])
+						if (tf == secondMoves[j])
 						{
 							tfD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (bi == firstMoves[af])
+						if (bi == firstMoves[j])
 						{
 							biD = false;
 							break;
@@ -5487,9 +5487,9 @@ return false;
 					teD = true;
 					tnD = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tn == firstMoves[af])
+						if (tn == firstMoves[j])
 						{
 							tnD = false;
 							break;
@@ -5498,9 +5498,9 @@ return false;
 					
 					bgD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (bg == secondMoves[af])
+						if (bg == secondMoves[j])
 						{
 							bgD = true;
 							break;
@@ -5509,18 +5509,18 @@ return false;
 					
 					biD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (bi == secondMoves[af])
+						if (bi == secondMoves[j])
 						{
 							biD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (te == firstMoves[af])
+						if (te == firstMoves[j])
 						{
 							teD = false;
 							break;
@@ -5538,18 +5538,18 @@ return false;
 					teD = false;
 					tfD = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tf == firstMoves[af])
+						if (tf == firstMoves[j])
 						{
 							tfD = false;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (te == secondMoves[af])
+						if (te == secondMoves[j])
 						{
 							teD = true;
 							break;
@@ -5567,18 +5567,18 @@ return false;
 					biD = true;
 					tfD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tf == secondMoves[af])
+						if (tf == secondMoves[j])
 						{
 							tfD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (bi == firstMoves[af])
+						if (bi == firstMoves[j])
 						{
 							biD = false;
 							break;
@@ -5597,9 +5597,9 @@ return false;
 					bnD = true;
 					biD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (bi == secondMoves[af])
+						if (bi == secondMoves[j])
 						{
 							biD = true;
 							break;
@@ -5608,9 +5608,9 @@ return false;
 					
 					tnD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tn == secondMoves[af])
+						if (tn == secondMoves[j])
 						{
 							tnD = true;
 							break;
@@ -5619,18 +5619,18 @@ return false;
 					
 					teD = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (te == firstMoves[af])
+						if (te == firstMoves[j])
 						{
 							teD = false;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (bn == firstMoves[af])
+						if (bn == firstMoves[j])
 						{
 							bnD = false;
 							break;
@@ -5647,9 +5647,9 @@ return false;
 				{
 					teD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (te == secondMoves[af])
+						if (te == secondMoves[j])
 						{
 							teD = true;
 							break;
@@ -5659,9 +5659,9 @@ return false;
 					// Kept local so tfD still holds its earlier value for the final block.
 					boolean tfFree = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tf == firstMoves[af])
+						if (tf == firstMoves[j])
 						{
 							tfFree = false;
 							break;
@@ -5678,9 +5678,9 @@ return false;
 				{
 					boolean tfTaken = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tf == secondMoves[af])
+						if (tf == secondMoves[j])
 						{
 							tfTaken = true;
 							break;
@@ -5689,9 +5689,9 @@ return false;
 					
 					boolean biFree = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (bi == firstMoves[af])
+						if (bi == firstMoves[j])
 						{
 							biFree = false;
 							break;
@@ -5773,18 +5773,18 @@ return false;
 				boolean bnD = false;
 				boolean tnD = false;
 				
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (bn == secondMoves[af])
+					if (bn == secondMoves[j])
 					{
 						bnD = true;
 						break;
 					}
 				}
 				
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (tn == secondMoves[af])
+					if (tn == secondMoves[j])
 					{
 						tnD = true;
 						break;
@@ -5796,18 +5796,18 @@ return false;
 				boolean bhD = true;
 				boolean bgD = true;
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (bh == firstMoves[af])
+					if (bh == firstMoves[j])
 					{
 						bhD = false;
 						break;
 					}
 				}
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (bg == firstMoves[af])
+					if (bg == firstMoves[j])
 					{
 						bgD = false;
 						break;
@@ -5819,18 +5819,18 @@ return false;
 				boolean teD = false;
 				boolean tfD = false;
 				
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (te == secondMoves[af])
+					if (te == secondMoves[j])
 					{
 						teD = true;
 						break;
 					}
 				}
 
-				for (int af = 0; af <= lastDIndex; af++)
+				for (int j = 0; j <= lastDIndex; j++)
 				{
-					if (tf == secondMoves[af])
+					if (tf == secondMoves[j])
 					{
 						tfD = true;
 						break;
@@ -5842,18 +5842,18 @@ return false;
 				boolean tjD = true;
 				boolean biD = true;
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (tj == firstMoves[af])
+					if (tj == firstMoves[j])
 					{
 						tjD = false;
 						break;
 					}
 				}
 				
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (bi == firstMoves[af])
+					if (bi == firstMoves[j])
 					{
 						biD = false;
 						break;
@@ -5864,9 +5864,9 @@ return false;
 					
 				boolean tkD = true;
 
-				for (int af = 0; af <= lastCIndex; af++)
+				for (int j = 0; j <= lastCIndex; j++)
 				{
-					if (tk == firstMoves[af])
+					if (tk == firstMoves[j])
 					{
 						tkD = false;
 						break;
@@ -5889,18 +5889,18 @@ return false;
 					tfD = true;
 					tjD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tj == secondMoves[af])
+						if (tj == secondMoves[j])
 						{
 							tjD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tf == firstMoves[af])
+						if (tf == firstMoves[j])
 						{
 							tfD = false;
 							break;
@@ -5918,18 +5918,18 @@ return false;
 					teD = true;
 					tfD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tf == secondMoves[af])
+						if (tf == secondMoves[j])
 						{
 							tfD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (te == firstMoves[af])
+						if (te == firstMoves[j])
 						{
 							teD = false;
 							break;
@@ -5949,9 +5949,9 @@ return false;
 					tjD = true;
 					tnD = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tn == firstMoves[af])
+						if (tn == firstMoves[j])
 						{
 							tnD = false;
 							break;
@@ -5960,9 +5960,9 @@ return false;
 					
 					bgD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (bg == secondMoves[af])
+						if (bg == secondMoves[j])
 						{
 							bgD = true;
 							break;
@@ -5971,18 +5971,18 @@ return false;
 					
 					teD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (te == secondMoves[af])
+						if (te == secondMoves[j])
 						{
 							teD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tj == firstMoves[af])
+						if (tj == firstMoves[j])
 						{
 							tjD = false;
 							break;
@@ -6000,18 +6000,18 @@ return false;
 					tjD = false;
 					tfD = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tf == firstMoves[af])
+						if (tf == firstMoves[j])
 						{
 							tfD = false;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tj == secondMoves[af])
+						if (tj == secondMoves[j])
 						{
 							tjD = true;
 							break;
@@ -6029,18 +6029,18 @@ return false;
 					teD = true;
 					tfD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tf == secondMoves[af])
+						if (tf == secondMoves[j])
 						{
 							tfD = true;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (te == firstMoves[af])
+						if (te == firstMoves[j])
 						{
 							teD = false;
 							break;
@@ -6058,9 +6058,9 @@ return false;
 					bnD = true;
 					teD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (te == secondMoves[af])
+						if (te == secondMoves[j])
 						{
 							teD = true;
 							break;
@@ -6069,9 +6069,9 @@ return false;
 					
 					tnD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tn == secondMoves[af])
+						if (tn == secondMoves[j])
 						{
 							tnD = true;
 							break;
@@ -6080,18 +6080,18 @@ return false;
 					
 					tjD = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tj == firstMoves[af])
+						if (tj == firstMoves[j])
 						{
 							tjD = false;
 							break;
 						}
 					}
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (bn == firstMoves[af])
+						if (bn == firstMoves[j])
 						{
 							bnD = false;
 							break;
@@ -6108,9 +6108,9 @@ return false;
 				{
 					tjD = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tj == secondMoves[af])
+						if (tj == secondMoves[j])
 						{
 							tjD = true;
 							break;
@@ -6120,9 +6120,9 @@ return false;
 					// Local, so tfD still holds its earlier value for the final block.
 					boolean tfFree = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (tf == firstMoves[af])
+						if (tf == firstMoves[j])
 						{
 							tfFree = false;
 							break;
@@ -6139,9 +6139,9 @@ return false;
 				{
 					boolean tfTaken = false;
 					
-					for (int af = 0; af <= lastDIndex; af++)
+					for (int j = 0; j <= lastDIndex; j++)
 					{
-						if (tf == secondMoves[af])
+						if (tf == secondMoves[j])
 						{
 							tfTaken = true;
 							break;
@@ -6150,9 +6150,9 @@ return false;
 					
 					boolean teFree = true;
 					
-					for (int af = 0; af <= lastCIndex; af++)
+					for (int j = 0; j <= lastCIndex; j++)
 					{
-						if (te == firstMoves[af])
+						if (te == firstMoves[j])
 						{
 							teFree = false;
 							break;
