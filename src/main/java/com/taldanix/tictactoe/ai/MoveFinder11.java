@@ -16442,15 +16442,15 @@ return false;
 				// starts true only requires its cell to be absent from firstMoves, so that cell
 				// may also be in secondMoves.
 				boolean leftOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(left==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(left==secondMoves[k]){
 						leftOk=true;
 						break;
 					}
 				}
 				boolean rightOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(right==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(right==secondMoves[k]){
 						rightOk=true;
 						break;
 					}
@@ -16470,15 +16470,15 @@ return false;
 					}
 				}
 				boolean belowOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(below==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(below==secondMoves[k]){
 						belowOk=true;
 						break;
 					}
 				}
 				boolean aboveOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(above==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(above==secondMoves[k]){
 						aboveOk=true;
 						break;
 					}
@@ -16512,8 +16512,8 @@ return false;
 				if(!threatfound){
 					aboveOk=true;
 					above2Ok=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above2==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above2==secondMoves[k]){
 							above2Ok=true;
 							break;
 						}
@@ -16529,8 +16529,8 @@ return false;
 				if(!threatfound){
 					belowOk=true;
 					aboveOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above==secondMoves[k]){
 							aboveOk=true;
 							break;
 						}
@@ -16553,15 +16553,15 @@ return false;
 						}
 					}
 					farRightOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(farRight==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(farRight==secondMoves[k]){
 							farRightOk=true;
 							break;
 						}
 					}
 					belowOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below==secondMoves[k]){
 							belowOk=true;
 							break;
 						}
@@ -16583,8 +16583,8 @@ return false;
 							break;
 						}
 					}
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above2==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above2==secondMoves[k]){
 							above2Ok=true;
 							break;
 						}
@@ -16594,8 +16594,8 @@ return false;
 				if(!threatfound){
 					belowOk=true;
 					aboveOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above==secondMoves[k]){
 							aboveOk=true;
 							break;
 						}
@@ -16611,15 +16611,15 @@ return false;
 				if(!threatfound){
 					leftOk=true;
 					belowOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below==secondMoves[k]){
 							belowOk=true;
 							break;
 						}
 					}
 					rightOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(right==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(right==secondMoves[k]){
 							rightOk=true;
 							break;
 						}
@@ -16641,8 +16641,8 @@ return false;
 				}
 				if(!threatfound){
 					above2Ok=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above2==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above2==secondMoves[k]){
 							above2Ok=true;
 							break;
 						}
@@ -16658,8 +16658,8 @@ return false;
 				}
 				if(!threatfound){
 					aboveOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above==secondMoves[k]){
 							aboveOk=true;
 							break;
 						}
@@ -16721,15 +16721,15 @@ return false;
 				int above2=above-11;
 
 				boolean leftOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(left==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(left==secondMoves[k]){
 						leftOk=true;
 						break;
 					}
 				}
 				boolean rightOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(right==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(right==secondMoves[k]){
 						rightOk=true;
 						break;
 					}
@@ -16749,15 +16749,15 @@ return false;
 					}
 				}
 				boolean belowOk=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(below==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(below==secondMoves[k]){
 						belowOk=true;
 						break;
 					}
 				}
 				boolean below2Ok=false;
-				for(int corg=0; corg<=lastDIndex; corg++){
-					if(below2==secondMoves[corg]){
+				for(int k=0; k<=lastDIndex; k++){
+					if(below2==secondMoves[k]){
 						below2Ok=true;
 						break;
 					}
@@ -16791,8 +16791,8 @@ return false;
 				if(!threatfound){
 					below2Ok=true;
 					aboveOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above==secondMoves[k]){
 							aboveOk=true;
 							break;
 						}
@@ -16808,8 +16808,8 @@ return false;
 				if(!threatfound){
 					belowOk=true;
 					below2Ok=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below2==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below2==secondMoves[k]){
 							below2Ok=true;
 							break;
 						}
@@ -16832,15 +16832,15 @@ return false;
 						}
 					}
 					farRightOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(farRight==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(farRight==secondMoves[k]){
 							farRightOk=true;
 							break;
 						}
 					}
 					belowOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below==secondMoves[k]){
 							belowOk=true;
 							break;
 						}
@@ -16862,8 +16862,8 @@ return false;
 							break;
 						}
 					}
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above==secondMoves[k]){
 							aboveOk=true;
 							break;
 						}
@@ -16873,8 +16873,8 @@ return false;
 				if(!threatfound){
 					belowOk=true;
 					below2Ok=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below2==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below2==secondMoves[k]){
 							below2Ok=true;
 							break;
 						}
@@ -16890,15 +16890,15 @@ return false;
 				if(!threatfound){
 					leftOk=true;
 					belowOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below==secondMoves[k]){
 							belowOk=true;
 							break;
 						}
 					}
 					rightOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(right==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(right==secondMoves[k]){
 							rightOk=true;
 							break;
 						}
@@ -16920,8 +16920,8 @@ return false;
 				}
 				if(!threatfound){
 					aboveOk=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(above==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(above==secondMoves[k]){
 							aboveOk=true;
 							break;
 						}
@@ -16937,8 +16937,8 @@ return false;
 				}
 				if(!threatfound){
 					below2Ok=false;
-					for(int corg=0; corg<=lastDIndex; corg++){
-						if(below2==secondMoves[corg]){
+					for(int k=0; k<=lastDIndex; k++){
+						if(below2==secondMoves[k]){
 							below2Ok=true;
 							break;
 						}
