@@ -517,15 +517,15 @@ public class MoveFinder6 {
 
             // Base pattern: x on x01, x02, x10, x20, w10; o not on x11, x03, w20
             move1mask1 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x01 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x01 == xMoves[j]) {
                     move1mask1 = true;
                     break;
                 }
             }
             move1mask2 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x02 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x02 == xMoves[j]) {
                     move1mask2 = true;
                     break;
                 }
@@ -533,43 +533,43 @@ public class MoveFinder6 {
             // A "no o here" mask starts true and is cleared on the first match, while an "x here"
             // mask starts false and is set on one.
             move1mask3 = true;
-            for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                if (x11 == oMoves[cntr2a]) {
+            for (int j = 0; j <= oLast; j++){
+                if (x11 == oMoves[j]) {
                     move1mask3 = false;
                     break;
                 }
             }
             move1mask4 = true;
-            for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                if (x03 == oMoves[cntr2a]) {
+            for (int j = 0; j <= oLast; j++){
+                if (x03 == oMoves[j]) {
                     move1mask4 = false;
                     break;
                 }
             }
             move1mask5 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x10 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x10 == xMoves[j]) {
                     move1mask5 = true;
                     break;
                 }
             }
             move1mask6 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x20 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x20 == xMoves[j]) {
                     move1mask6 = true;
                     break;
                 }
             }
             move1mask7 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (w10 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (w10 == xMoves[j]) {
                     move1mask7 = true;
                     break;
                 }
             }
             move1mask8 = true;
-            for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                if (w20 == oMoves[cntr2a]) {
+            for (int j = 0; j <= oLast; j++){
+                if (w20 == oMoves[j]) {
                     move1mask8 = false;
                     break;
                 }
@@ -588,15 +588,15 @@ public class MoveFinder6 {
                 // that mix, and reordering or removing a variant changes what the later ones
                 // accept.
                 move1mask7 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (w10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (w10 == oMoves[j]) {
                         move1mask7 = false;
                         break;
                     }
                 }
                 move1mask8 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w20 == xMoves[j]) {
                         move1mask8 = true;
                         break;
                     }
@@ -612,8 +612,8 @@ public class MoveFinder6 {
             // Variant: w10 held by x, x20 free of o
             if (!move1valid) {
                 move1mask7 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w10 == xMoves[j]) {
                         move1mask7 = true;
                         break;
                     }
@@ -621,8 +621,8 @@ public class MoveFinder6 {
                 // mask8 still holds the w20 result set by the previous variant, not the base
                 // check.
                 move1mask6 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x20 == oMoves[j]) {
                         move1mask6 = false;
                         break;
                     }
@@ -638,15 +638,15 @@ public class MoveFinder6 {
             // Variant: x10 free of o, x20 held by x
             if (!move1valid) {
                 move1mask5 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x10 == oMoves[j]) {
                         move1mask5 = false;
                         break;
                     }
                 }
                 move1mask6 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x20 == xMoves[j]) {
                         move1mask6 = true;
                         break;
                     }
@@ -662,15 +662,15 @@ public class MoveFinder6 {
             // Variant: x02 free of o, x03 held by x
             if (!move1valid) {
                 move1mask2 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x02 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x02 == oMoves[j]) {
                         move1mask2 = false;
                         break;
                     }
                 }
                 move1mask4 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x03 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x03 == xMoves[j]) {
                         move1mask4 = true;
                         break;
                     }
@@ -686,15 +686,15 @@ public class MoveFinder6 {
             // Variant: x10 held by x, x20 free of o
             if (!move1valid) {
                 move1mask5 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x10 == xMoves[j]) {
                         move1mask5 = true;
                         break;
                     }
                 }
                 move1mask6 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x20 == oMoves[j]) {
                         move1mask6 = false;
                         break;
                     }
@@ -710,15 +710,15 @@ public class MoveFinder6 {
             // Variant: x20 held by x, x10 free of o
             if (!move1valid) {
                 move1mask6 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x20 == xMoves[j]) {
                         move1mask6 = true;
                         break;
                     }
                 }
                 move1mask7 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x10 == oMoves[j]) {
                         move1mask7 = false;
                         break;
                     }
@@ -735,15 +735,15 @@ public class MoveFinder6 {
             if (!move1valid) {
                 // This pair sets mask7 and mask8 back to the same tests the base pattern used.
                 move1mask7 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w10 == xMoves[j]) {
                         move1mask7 = true;
                         break;
                     }
                 }
                 move1mask8 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (w20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (w20 == oMoves[j]) {
                         move1mask8 = false;
                         break;
                     }
@@ -759,15 +759,15 @@ public class MoveFinder6 {
             // Variant: x02 held by x, x01 free of o
             if (!move1valid) {
                 move1mask2 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x02 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x02 == xMoves[j]) {
                         move1mask2 = true;
                         break;
                     }
                 }
                 move1mask1 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x01 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x01 == oMoves[j]) {
                         move1mask1 = false;
                         break;
                     }
@@ -783,15 +783,15 @@ public class MoveFinder6 {
             // Variant: w20 held by x, w10 free of o
             if (!move1valid) {
                 move1mask8 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w20 == xMoves[j]) {
                         move1mask8 = true;
                         break;
                     }
                 }
                 move1mask7 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (w10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (w10 == oMoves[j]) {
                         move1mask7 = false;
                         break;
                     }
@@ -807,8 +807,8 @@ public class MoveFinder6 {
             // Variant: w10 held by x, x20 free of o
             if (!move1valid) {
                 move1mask7 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w10 == xMoves[j]) {
                         move1mask7 = true;
                         break;
                     }
@@ -816,8 +816,8 @@ public class MoveFinder6 {
                 // This result goes into a local, so mask6 keeps its earlier value for the checks
                 // that follow.
                 boolean x20NoO = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x20 == oMoves[j]) {
                         x20NoO = false;
                         break;
                     }
@@ -834,15 +834,15 @@ public class MoveFinder6 {
             if (!move1valid) {
                 // Locals again, so mask5 and mask6 are left as the previous variants set them.
                 boolean x20HasX = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x20 == xMoves[j]) {
                         x20HasX = true;
                         break;
                     }
                 }
                 boolean x10NoO = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x10 == oMoves[j]) {
                         x10NoO = false;
                         break;
                     }
@@ -927,58 +927,58 @@ public class MoveFinder6 {
 
             // Base pattern: x on x01, x02, x10, x20, x30; o not on x11, x03, w10
             move2mask1 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x01 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x01 == xMoves[j]) {
                     move2mask1 = true;
                     break;
                 }
             }
             move2mask2 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x02 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x02 == xMoves[j]) {
                     move2mask2 = true;
                     break;
                 }
             }
             // "No o" masks start true, so an empty oMoves (oLast = -1) satisfies them.
             move2mask3 = true;
-            for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                if (x11 == oMoves[cntr2a]) {
+            for (int j = 0; j <= oLast; j++){
+                if (x11 == oMoves[j]) {
                     move2mask3 = false;
                     break;
                 }
             }
             move2mask4 = true;
-            for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                if (x03 == oMoves[cntr2a]) {
+            for (int j = 0; j <= oLast; j++){
+                if (x03 == oMoves[j]) {
                     move2mask4 = false;
                     break;
                 }
             }
             move2mask5 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x10 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x10 == xMoves[j]) {
                     move2mask5 = true;
                     break;
                 }
             }
             move2mask6 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x20 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x20 == xMoves[j]) {
                     move2mask6 = true;
                     break;
                 }
             }
             move2mask7 = false;
-            for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                if (x30 == xMoves[cntr2a]) {
+            for (int j = 0; j <= xLast; j++){
+                if (x30 == xMoves[j]) {
                     move2mask7 = true;
                     break;
                 }
             }
             move2mask8 = true;
-            for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                if (w10 == oMoves[cntr2a]) {
+            for (int j = 0; j <= oLast; j++){
+                if (w10 == oMoves[j]) {
                     move2mask8 = false;
                     break;
                 }
@@ -995,15 +995,15 @@ public class MoveFinder6 {
                 // Only two masks change per variant. The rest carry over from the base check or
                 // the latest variant, so the order of these blocks affects which boards match.
                 move2mask7 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x30 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x30 == oMoves[j]) {
                         move2mask7 = false;
                         break;
                     }
                 }
                 move2mask8 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w10 == xMoves[j]) {
                         move2mask8 = true;
                         break;
                     }
@@ -1019,16 +1019,16 @@ public class MoveFinder6 {
             // Variant: x30 held by x, x20 free of o
             if (!move2valid) {
                 move2mask7 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x30 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x30 == xMoves[j]) {
                         move2mask7 = true;
                         break;
                     }
                 }
                 // mask8 here is still the w10 "held by x" result left by the previous variant.
                 move2mask6 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x20 == oMoves[j]) {
                         move2mask6 = false;
                         break;
                     }
@@ -1044,15 +1044,15 @@ public class MoveFinder6 {
             // Variant: x10 free of o, x20 held by x
             if (!move2valid) {
                 move2mask5 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x10 == oMoves[j]) {
                         move2mask5 = false;
                         break;
                     }
                 }
                 move2mask6 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x20 == xMoves[j]) {
                         move2mask6 = true;
                         break;
                     }
@@ -1068,15 +1068,15 @@ public class MoveFinder6 {
             // Variant: x02 free of o, x03 held by x
             if (!move2valid) {
                 move2mask2 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x02 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x02 == oMoves[j]) {
                         move2mask2 = false;
                         break;
                     }
                 }
                 move2mask4 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x03 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x03 == xMoves[j]) {
                         move2mask4 = true;
                         break;
                     }
@@ -1092,15 +1092,15 @@ public class MoveFinder6 {
             // Variant: x10 held by x, x20 free of o
             if (!move2valid) {
                 move2mask5 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x10 == xMoves[j]) {
                         move2mask5 = true;
                         break;
                     }
                 }
                 move2mask6 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x20 == oMoves[j]) {
                         move2mask6 = false;
                         break;
                     }
@@ -1116,15 +1116,15 @@ public class MoveFinder6 {
             // Variant: x20 held by x, x10 free of o
             if (!move2valid) {
                 move2mask6 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x20 == xMoves[j]) {
                         move2mask6 = true;
                         break;
                     }
                 }
                 move2mask7 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x10 == oMoves[j]) {
                         move2mask7 = false;
                         break;
                     }
@@ -1142,15 +1142,15 @@ public class MoveFinder6 {
                 // With this pair, mask7 and mask8 again test the same conditions as the base
                 // pattern.
                 move2mask7 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x30 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x30 == xMoves[j]) {
                         move2mask7 = true;
                         break;
                     }
                 }
                 move2mask8 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (w10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (w10 == oMoves[j]) {
                         move2mask8 = false;
                         break;
                     }
@@ -1166,15 +1166,15 @@ public class MoveFinder6 {
             // Variant: x02 held by x, x01 free of o
             if (!move2valid) {
                 move2mask2 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x02 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x02 == xMoves[j]) {
                         move2mask2 = true;
                         break;
                     }
                 }
                 move2mask1 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x01 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x01 == oMoves[j]) {
                         move2mask1 = false;
                         break;
                     }
@@ -1190,15 +1190,15 @@ public class MoveFinder6 {
             // Variant: w10 held by x, x30 free of o
             if (!move2valid) {
                 move2mask8 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (w10 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (w10 == xMoves[j]) {
                         move2mask8 = true;
                         break;
                     }
                 }
                 move2mask7 = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x30 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x30 == oMoves[j]) {
                         move2mask7 = false;
                         break;
                     }
@@ -1214,16 +1214,16 @@ public class MoveFinder6 {
             // Variant: x30 held by x, x20 free of o
             if (!move2valid) {
                 move2mask7 = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x30 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x30 == xMoves[j]) {
                         move2mask7 = true;
                         break;
                     }
                 }
                 // Stored in a local, so mask6 is not overwritten for the next variant.
                 boolean x20NoO = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x20 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x20 == oMoves[j]) {
                         x20NoO = false;
                         break;
                     }
@@ -1240,15 +1240,15 @@ public class MoveFinder6 {
             if (!move2valid) {
                 // Locals keep mask5 and mask6 at the values the earlier variants left.
                 boolean x20HasX = false;
-                for (int cntr2a = 0; cntr2a <= xLast; cntr2a++){
-                    if (x20 == xMoves[cntr2a]) {
+                for (int j = 0; j <= xLast; j++){
+                    if (x20 == xMoves[j]) {
                         x20HasX = true;
                         break;
                     }
                 }
                 boolean x10NoO = true;
-                for (int cntr2a = 0; cntr2a <= oLast; cntr2a++){
-                    if (x10 == oMoves[cntr2a]) {
+                for (int j = 0; j <= oLast; j++){
+                    if (x10 == oMoves[j]) {
                         x10NoO = false;
                         break;
                     }
