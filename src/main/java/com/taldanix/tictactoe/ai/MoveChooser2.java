@@ -596,15 +596,15 @@ public class MoveChooser2
 				diagonalFail = true;
 				for (int b = 0; b <= ownCount; b++)
 					if (pos == ownMoves[b]) {diagonalFail = false; break;}
-				for (int PB = 0; PB <= opponentCount; PB++)
-					if (pos == opponentMoves[PB]) {diagonalFail = false; break;}
+				for (int j = 0; j <= opponentCount; j++)
+					if (pos == opponentMoves[j]) {diagonalFail = false; break;}
 				if (diagonalFail == false)
 				{
 					diagonalFail = true;
 					for (int b = 0; b <= ownCount; b++)
 						if (pos0 == ownMoves[b]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos0 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos0 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos0;
 				}
 				if (diagonalFail == false)
@@ -612,8 +612,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int c = 0; c <= ownCount; c++)
 						if (pos2 == ownMoves[c]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos2 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos2 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos2;
 				}
 				if (diagonalFail == false)
@@ -621,8 +621,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int d = 0; d <= ownCount; d++)
 						if (pos3 == ownMoves[d]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos3 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos3 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos3;
 				}
 				if (diagonalFail == false)
@@ -630,8 +630,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int e = 0; e <= ownCount; e++)
 						if (pos4 == ownMoves[e]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos4 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos4 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos4;
 				}
 				if (diagonalFail == false)
@@ -639,8 +639,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int f = 0; f <= ownCount; f++)
 						if (pos5 == ownMoves[f]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos5 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos5 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos5;
 				}
 				if (diagonalFail == false)
@@ -648,8 +648,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int g = 0; g <= ownCount; g++)
 						if (pos6 == ownMoves[g]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos6 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos6 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos6;
 				}
 				if (diagonalFail == false)
@@ -657,8 +657,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int h = 0; h <= ownCount; h++)
 						if (pos7 == ownMoves[h]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos7 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos7 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos7;
 				}
 			}
@@ -712,15 +712,15 @@ public class MoveChooser2
 				diagonalFail = true;
 				for (int b = 0; b <= ownCount; b++)
 					if (pos == ownMoves[b]) {diagonalFail = false; break;}
-				for (int PB = 0; PB <= opponentCount; PB++)
-					if (pos == opponentMoves[PB]) {diagonalFail = false; break;}
+				for (int j = 0; j <= opponentCount; j++)
+					if (pos == opponentMoves[j]) {diagonalFail = false; break;}
 				if (diagonalFail == false)
 				{
 					diagonalFail = true;
 					for (int b = 0; b <= ownCount; b++)
 						if (pos0 == ownMoves[b]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos0 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos0 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos0;
 				}
 				if (diagonalFail == false)
@@ -728,8 +728,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int c = 0; c <= ownCount; c++)
 						if (pos2 == ownMoves[c]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos2 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos2 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos2;
 				}
 				if (diagonalFail == false)
@@ -737,8 +737,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int d = 0; d <= ownCount; d++)
 						if (pos3 == ownMoves[d]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos3 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos3 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos3;
 				}
 				if (diagonalFail == false)
@@ -746,8 +746,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int e = 0; e <= ownCount; e++)
 						if (pos4 == ownMoves[e]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos4 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos4 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos4;
 				}
 				if (diagonalFail == false)
@@ -755,8 +755,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int f = 0; f <= ownCount; f++)
 						if (pos5 == ownMoves[f]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos5 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos5 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos5;
 				}
 				if (diagonalFail == false)
@@ -764,8 +764,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int g = 0; g <= ownCount; g++)
 						if (pos6 == ownMoves[g]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos6 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos6 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos6;
 				}
 				if (diagonalFail == false)
@@ -773,8 +773,8 @@ public class MoveChooser2
 					diagonalFail = true;
 					for (int h = 0; h <= ownCount; h++)
 						if (pos7 == ownMoves[h]) {diagonalFail = false; break;}
-					for (int PB = 0; PB <= opponentCount; PB++)
-						if (pos7 == opponentMoves[PB]) {diagonalFail = false; break;}
+					for (int j = 0; j <= opponentCount; j++)
+						if (pos7 == opponentMoves[j]) {diagonalFail = false; break;}
 					pos = pos7;
 				}
 			}
