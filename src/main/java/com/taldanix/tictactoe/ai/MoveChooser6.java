@@ -110,19 +110,19 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			// only start cells from which the whole line stays on the board
 			for (int j = 44; j <= 94; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				// Each step of 11 moves one row up and one column left. A start limited to rows
 				// and columns 4-9 keeps start - 44 at row 0 or above and column 0 or above.
 				second = i - 11;
@@ -185,18 +185,18 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 40; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 9;
 				third = second - 9;
 				fourth = third - 9;
@@ -253,20 +253,20 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			// Start columns are limited to 0-5 so that start + 4 stays in the same row. Without
 			// this, 27 would pair with 28, 29, 30 and 31, which wraps onto the next row.
 			for (int j = 0; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 1;
 				third = second + 1;
 				fourth = third + 1;
@@ -324,18 +324,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 0; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 1;
 				third = second + 1;
 				fourth = third + 1;
@@ -394,18 +394,18 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 40; j <= 90; j += 10) {
 				for (int k = 0; k <= 9; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 10;
 				third = second - 10;
 				fourth = third - 10;
@@ -463,18 +463,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 4; j <= 94; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 1;
 				third = second - 1;
 				fourth = third - 1;
@@ -531,18 +531,18 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 44; j <= 94; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 11;
 				third = second - 11;
 				fourth = third - 11;
@@ -599,18 +599,18 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 0; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 1;
 				third = second + 1;
 				fourth = third + 1;
@@ -667,20 +667,20 @@ public class MoveChooser6 {
 		int second = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			// The bound 59 stops j at 50. Start rows are therefore 0-5, which keeps start + 40 at
 			// row 9 or above.
 			for (int j = 0; j <= 59; j += 10) {
 				for (int k = 0; k <= 9; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 10;
 				third = second + 10;
 				fourth = third + 10;
@@ -738,18 +738,18 @@ public class MoveChooser6 {
 		int first = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 40; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				first = i - 9;
 				second = first - 9;
 				third = second - 9;
@@ -808,18 +808,18 @@ public class MoveChooser6 {
 		int first = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 44; j <= 94; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				first = i - 11;
 				second = first - 11;
 				third = second - 11;
@@ -878,18 +878,18 @@ public class MoveChooser6 {
 		int first = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 40; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 9;
 				third = second - 9;
 				first = third - 9;
@@ -947,18 +947,18 @@ public class MoveChooser6 {
 		int first = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 0; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				first = i + 1;
 				second = first + 1;
 				third = second + 1;
@@ -1016,18 +1016,18 @@ public class MoveChooser6 {
 		int first = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 0; j <= 59; j += 10) {
 				for (int k = 0; k <= 9; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				first = i + 10;
 				second = first + 10;
 				third = second + 10;
@@ -1085,18 +1085,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 40; j <= 90; j += 10) {
 				for (int k = 0; k <= 9; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 10;
 				third = second - 10;
 				fourth = third - 10;
@@ -1154,18 +1154,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 0; j <= 50; j += 10) {
 				for (int k = 0; k <= 9; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 10;
 				third = second + 10;
 				fourth = third + 10;
@@ -1224,18 +1224,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 4; j <= 54; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 9;
 				third = second + 9;
 				fourth = third + 9;
@@ -1293,18 +1293,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 0; j <= 50; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i + 11;
 				third = second + 11;
 				fourth = third + 11;
@@ -1362,18 +1362,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 44; j <= 94; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 11;
 				third = second - 11;
 				fourth = third - 11;
@@ -1431,18 +1431,18 @@ public class MoveChooser6 {
 		int st = 0;
 		for (int g = 0; g <= myLastIndex; g++) {
 			int i = myMoves[g];
-			boolean doit = false;
+			boolean inRange = false;
 			for (int j = 40; j <= 90; j += 10) {
 				for (int k = 0; k <= 5; k++) {
 					if (i == j + k) {
-						doit = true;
+						inRange = true;
 						break;
 					}
 				}
-				if (doit == true)
+				if (inRange == true)
 					break;
 			}
-			if (doit == true) {
+			if (inRange == true) {
 				second = i - 9;
 				third = second - 9;
 				fourth = third - 9;
