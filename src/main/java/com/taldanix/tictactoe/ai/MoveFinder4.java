@@ -11043,8 +11043,8 @@ public class MoveFinder4 {
         int move = 0;
         boolean found = false;
         // X marks are tried in list order, and the first one that yields an acceptable move wins.
-        for (int cell = 0; cell <= xLastIndex; cell++) {
-            int xp0 = xMoves[cell];
+        for (int x = 0; x <= xLastIndex; x++) {
+            int xp0 = xMoves[x];
             boolean inBand = false;
             // The band runs from 21-25 to 61-65. Its limits keep every derived cell between 0 and
             // 99: from 21, diagUp2 is 0, and from 65, diagDown3 is 99 and right4 is 69.
@@ -11356,8 +11356,8 @@ public class MoveFinder4 {
     public boolean findBestMoveHigh() {
         int move = 0;
         boolean found = false;
-        for (int cell = 0; cell <= xLastIndex; cell++) {
-            int xp0 = xMoves[cell];
+        for (int x = 0; x <= xLastIndex; x++) {
+            int xp0 = xMoves[x];
             boolean inBand = false;
             // The band runs from 32-35 to 72-75. From 32, diagUp3 is 0; from 75, diagDown2 is 98
             // and right4 is 79.
