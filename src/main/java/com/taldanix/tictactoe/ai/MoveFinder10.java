@@ -2145,7 +2145,6 @@ public class MoveFinder10 {
     }
 
 // Move-picking routines that scan the board for fixed patterns of taken and open squares.
-// isFree(int) is declared elsewhere in this class.
 	/**
 	 * For each of the second player's moves in the scanned range, checks several patterns of squares
 	 * that must be taken by the second player or not taken by the first. When one matches and the square

@@ -4133,12 +4133,6 @@ public class MoveFinder5 {
  * differ in the band scanned and in where the candidate sits on the step-9 line.
  */
 
-// Part of the class MoveFinder5.
-// This part holds the two methods that scan the own moves for line patterns and
-// pick the cell ten above a matching move.
-// Members used here but declared in other parts of the class:
-//   public boolean isFree(int cell)
-
     /**
      * Returns true and sets bestMove when some own move m makes m + 10 a double line completion.
      * The cell m + 10 is the end of the step-10 line m - 30, m - 20, m - 10, m, m + 10 and the

@@ -3492,7 +3492,6 @@ public class MoveFinder6 {
 
 // Searches the board for moves that complete fixed patterns of own pieces (xMoves)
 // and cells free of opponent pieces (oMoves).
-// isEmpty(int) is declared in another part of this class.
 
     /**
      * Returns true and stores a cell in bestMove as soon as one mid in xMoves matches one of the
