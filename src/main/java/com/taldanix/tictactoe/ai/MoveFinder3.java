@@ -2691,7 +2691,7 @@ public class MoveFinder3 {
      * and set chosenMove; otherwise chosenMove is left as it was.
      */
     public boolean findForkMove5() {
-        boolean macro = false;
+        boolean result = false;
         int candidate = 0;
         boolean fork = false;
         for (int x = 0; x <= lastXIndex; x++) {
@@ -2998,13 +2998,13 @@ public class MoveFinder3 {
             // search goes on with the next anchor.
             if (fork) {
                 if (isFree(candidate)) {
-                    macro = true;
+                    result = true;
                     chosenMove = candidate;
                     break;
                 }
             }
         }
-        return macro;
+        return result;
     }
 
     /**
@@ -3013,7 +3013,7 @@ public class MoveFinder3 {
      * anchor in xMoves order sets chosenMove.
      */
     public boolean findDiagonalForkMove() {
-        boolean macro = false;
+        boolean result = false;
         int candidate = 0;
         boolean fork = false;
         for (int x = 0; x <= lastXIndex; x++) {
@@ -3297,13 +3297,13 @@ public class MoveFinder3 {
             // tried.
             if (fork) {
                 if (isFree(candidate)) {
-                    macro = true;
+                    result = true;
                     chosenMove = candidate;
                     break;
                 }
             }
         }
-        return macro;
+        return result;
     }
 
 	/**
