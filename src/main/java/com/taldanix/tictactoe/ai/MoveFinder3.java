@@ -3314,7 +3314,7 @@ public class MoveFinder3 {
 	 * @return true if a move was found
 	 */
 	public boolean hasWinningMove() {
-		boolean pace = false;
+		boolean patternFound = false;
 		boolean res = false;
 		boolean onEdges = false;
 
@@ -3426,17 +3426,17 @@ public class MoveFinder3 {
 
 				// A pattern matches only when all nine flags hold at once.
 				if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-					pace = true;
+					patternFound = true;
 				}
 
 				else {
-					pace = false;
+					patternFound = false;
 				}
 
 				// Each later block starts from the flags left by the block before and resets only
 				// some of them, so the blocks must stay in this order. Moving or dropping one
 				// changes what the following blocks test.
-				if (pace == false) {
+				if (patternFound == false) {
 
 					sixth = true;
 
@@ -3456,15 +3456,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					fifth = true;
 
@@ -3484,15 +3484,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					seventh = true;
 
@@ -3528,15 +3528,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					seventh = false;
 
@@ -3556,15 +3556,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					fifth = true;
 
@@ -3584,15 +3584,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					first = true;
 
@@ -3628,15 +3628,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					seventh = false;
 					for (int l = 0; l <= lastXIndex; l++) {
@@ -3657,15 +3657,15 @@ public class MoveFinder3 {
 					// Here "no O on minus11" takes the place of sixth, which stays as the earlier
 					// blocks left it.
 					if (first && second && third && fourth && fifth && minus11Open && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					boolean minus11Mine = false;
 					for (int l = 0; l <= lastXIndex; l++) {
@@ -3686,17 +3686,17 @@ public class MoveFinder3 {
 					// The last pattern replaces fifth and sixth: plus11 must hold no O and minus11
 					// must hold an X.
 					if (first && second && third && fourth && plus11Open && minus11Mine && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
 				// The candidate is always newMove - 9, whichever pattern matched.
 				candidate = target;
-				res = pace;
+				res = patternFound;
 
 			}
 
@@ -3726,7 +3726,7 @@ public class MoveFinder3 {
 	 * @return true if a move was found
 	 */
 	public boolean hasForkMove() {
-		boolean pace = false;
+		boolean patternFound = false;
 		boolean res = false;
 
 		int candidate = 0;
@@ -3838,16 +3838,16 @@ public class MoveFinder3 {
 
 				// A pattern matches only when all nine flags hold at once.
 				if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-					pace = true;
+					patternFound = true;
 				}
 
 				else {
-					pace = false;
+					patternFound = false;
 				}
 
 				// Each block reuses the flags left by the previous one, so their order decides
 				// which patterns are tested.
-				if (pace == false) {
+				if (patternFound == false) {
 
 					sixth = true;
 
@@ -3867,15 +3867,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 					fifth = true;
 
 					sixth = false;
@@ -3894,15 +3894,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					seventh = true;
 
@@ -3938,15 +3938,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					seventh = false;
 
@@ -3966,15 +3966,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					fifth = true;
 
@@ -3994,15 +3994,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					first = true;
 
@@ -4038,15 +4038,15 @@ public class MoveFinder3 {
 					}
 
 					if (first && second && third && fourth && fifth && sixth && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					seventh = false;
 					for (int l = 0; l <= lastXIndex; l++) {
@@ -4066,15 +4066,15 @@ public class MoveFinder3 {
 
 					// Here "no O on plus22" takes the place of sixth.
 					if (first && second && third && fourth && fifth && plus22Open && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
-				if (pace == false) {
+				if (patternFound == false) {
 
 					boolean plus22Mine = false;
 					for (int l = 0; l <= lastXIndex; l++) {
@@ -4095,16 +4095,16 @@ public class MoveFinder3 {
 					// The last pattern replaces fifth and sixth: plus11 must hold no O and plus22
 					// must hold an X.
 					if (first && second && third && fourth && plus11Open && plus22Mine && seventh && eighth && ninth) {
-						pace = true;
+						patternFound = true;
 					}
 
 					else {
-						pace = false;
+						patternFound = false;
 					}
 				}
 
 				candidate = target;
-				res = pace;
+				res = patternFound;
 			}
 
 			// A match counts only if isFree accepts the square; otherwise the next X move is
