@@ -13458,7 +13458,7 @@ public class MoveFinder3 {
 	public boolean findDoubleThreat2()
 	{
         int nextMove = 0;
-        boolean lookForThe4Ware = false;
+        boolean patternFound = false;
         boolean validPosition = false;
 	
         for (int i = 0; i <= lastXIndex; i++) {
@@ -13564,15 +13564,15 @@ public class MoveFinder3 {
                 if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                 	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
                 	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                	lookForThe4Ware = true;
+                	patternFound = true;
                 } else {
-                	lookForThe4Ware = false;                
+                	patternFound = false;                
                 }
                 
                 // The following blocks reuse and overwrite condition1 to condition9, so each block
                 // tests whatever the earlier blocks left behind. Reordering or removing a block
                 // changes what the later ones check.
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	// Setting condition6 to 1 has no effect on this test. It is here only for the
                 	// blocks that follow.
                 	condition6 = 1;
@@ -13595,14 +13595,14 @@ public class MoveFinder3 {
                     if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                     	condition4 == 1 && condition5 == 1 &&
                     	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                    	lookForThe4Ware = true;
+                    	patternFound = true;
                     } else {
-                    	lookForThe4Ware = false;
+                    	patternFound = false;
                     }
                 }
                 // Pattern 3: condition5 becomes "no O on _a" and condition6 becomes "X on _b".
                 // condition7 is still "X on _f" from pattern 2.
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	condition5 = 1;
                 	condition6 = 0;
                     for (int j = 0; j <= lastXIndex; j++) {
@@ -13620,15 +13620,15 @@ public class MoveFinder3 {
                     if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                         condition4 == 1 && condition5 == 1 && condition6 == 1 &&
                         condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                        lookForThe4Ware = true;
+                        patternFound = true;
                     } else {
-                        lookForThe4Ware = false;
+                        patternFound = false;
                     }
                 }
                 // Pattern 4 flips several flags. condition2 becomes "no O on _c", condition4 "X on
                 // _e", condition5 "X on _a" and condition7 "no O on _f". condition6 stays "X on
                 // _b" from pattern 3.
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                     condition7 = 1;
                     condition2 = 1;
                     for (int j = 0; j <= lastOIndex; j++) {
@@ -13661,14 +13661,14 @@ public class MoveFinder3 {
                     if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                         condition4 == 1 && condition5 == 1 && condition6 == 1 &&
                         condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                        lookForThe4Ware = true;
+                        patternFound = true;
                     } else {
-                        lookForThe4Ware = false;
+                        patternFound = false;
                     }
                 }
                 // Pattern 5 keeps pattern 4's values but makes condition6 "no O on _b" and
                 // condition7 "X on _f".
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	condition7 = 0;
                 	condition6 = 1;
                 	for (int j = 0; j <= lastOIndex; j++) {
@@ -13686,15 +13686,15 @@ public class MoveFinder3 {
                 	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                     	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
                     	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                    	lookForThe4Ware = true;
+                    	patternFound = true;
                     } else {
-                    	lookForThe4Ware = false;
+                    	patternFound = false;
                     }
                 }
                 
                 // Pattern 6 is the same pair as pattern 3, but it now runs against condition2 and
                 // condition4 as pattern 4 left them.
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	condition5 = 1;
                 	condition6 = 0;
                 	for (int j = 0; j <= lastXIndex; j++) {
@@ -13712,15 +13712,15 @@ public class MoveFinder3 {
                 	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                     	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
                     	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                    	lookForThe4Ware = true;
+                    	patternFound = true;
                     } else {
-                    	lookForThe4Ware = false;
+                    	patternFound = false;
                     }
                 }
                 
                 // Pattern 7 resets condition1, so it now means only "no O on _d". condition7 goes
                 // back to "no O on _f", and condition4 is still "X on _e".
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	condition1 = 1;
                 	condition5 = 0;
                 	for (int j = 0; j <= lastXIndex; j++) {
@@ -13752,15 +13752,15 @@ public class MoveFinder3 {
                 	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                     	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
                     	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                   		lookForThe4Ware = true;
+                   		patternFound = true;
                     } else {
-                    	lookForThe4Ware = false;
+                    	patternFound = false;
                     }
                 }
                 
                 // Pattern 8 uses altCondition6 so that condition6 keeps the "X on _b" value from
                 // pattern 6 for the last block.
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	condition7 = 0;
                 	for (int j = 0; j <= lastXIndex; j++) {
                 		if (_f == xMoves[j]) {
@@ -13779,14 +13779,14 @@ public class MoveFinder3 {
                 	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                     	condition4 == 1 && condition5 == 1 && altCondition6 == 1 &&
                     	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                    	lookForThe4Ware = true;
+                    	patternFound = true;
                     } else {
-                    	lookForThe4Ware = false;
+                    	patternFound = false;
                     }
                 }
                 
                 // In pattern 9, condition7 is "X on _f" as pattern 8 left it.
-                if (!lookForThe4Ware) {
+                if (!patternFound) {
                 	// Checked apart, condition5 and condition6 themselves stay unchanged
                 	int altCondition6 = 0;
                 	for (int j = 0; j <= lastXIndex; j++) {
@@ -13805,15 +13805,15 @@ public class MoveFinder3 {
                 	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
                     	condition4 == 1 && altCondition5 == 1 && altCondition6 == 1 &&
                     	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-                    	lookForThe4Ware = true;
+                    	patternFound = true;
                     } else {
-                    	lookForThe4Ware = false;
+                    	patternFound = false;
                     }
                 }
         	}
         	
         	// If no pattern matched, or nextMove is taken, the scan goes on with the next X move.
-        	if (lookForThe4Ware) {
+        	if (patternFound) {
         		if (isFree(nextMove)) {
         			chosenMove = nextMove;
         			return true;
@@ -13833,7 +13833,7 @@ public class MoveFinder3 {
 	public boolean findSecondThreat()
 	{
         int nextMove = 0;
-        boolean lookForThe4Ware = false;
+        boolean patternFound = false;
         boolean validPosition = false;
         
         for (int i = 0; i <= lastXIndex; i++) {
@@ -13933,15 +13933,15 @@ public class MoveFinder3 {
 	                if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
 	                	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                	lookForThe4Ware = true;
+	                	patternFound = true;
 	                } else {
-	                	lookForThe4Ware = false;                
+	                	patternFound = false;                
 	                }
 	                
 	                // From here on, each block inherits the flags the earlier blocks changed,
 	                // exactly as in findDoubleThreat2. Keep the two sequences in step when editing
 	                // either.
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	condition6 = 1;
 	                	condition7 = 0;
 	                    for (int j = 0; j <= lastXIndex; j++) {
@@ -13959,12 +13959,12 @@ public class MoveFinder3 {
 	                    if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                    	condition4 == 1 && condition5 == 1 &&
 	                    	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                    	lookForThe4Ware = true;
+	                    	patternFound = true;
 	                    } else {
-	                    	lookForThe4Ware = false;
+	                    	patternFound = false;
 	                    }
 	                }
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	condition5 = 1;
 	                	condition6 = 0;
 	                    for (int j = 0; j <= lastXIndex; j++) {
@@ -13982,12 +13982,12 @@ public class MoveFinder3 {
 	                    if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                        condition4 == 1 && condition5 == 1 && condition6 == 1 &&
 	                        condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                        lookForThe4Ware = true;
+	                        patternFound = true;
 	                    } else {
-	                        lookForThe4Ware = false;
+	                        patternFound = false;
 	                    }
 	                }
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                    condition7 = 1;
 	                    condition2 = 1;
 	                    for (int j = 0; j <= lastOIndex; j++) {
@@ -14020,12 +14020,12 @@ public class MoveFinder3 {
 	                    if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                        condition4 == 1 && condition5 == 1 && condition6 == 1 &&
 	                        condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                        lookForThe4Ware = true;
+	                        patternFound = true;
 	                    } else {
-	                        lookForThe4Ware = false;
+	                        patternFound = false;
 	                    }
 	                }
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	condition7 = 0;
 	                	condition6 = 1;
 	                	for (int j = 0; j <= lastOIndex; j++) {
@@ -14043,13 +14043,13 @@ public class MoveFinder3 {
 	                	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                    	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
 	                    	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                    	lookForThe4Ware = true;
+	                    	patternFound = true;
 	                    } else {
-	                    	lookForThe4Ware = false;
+	                    	patternFound = false;
 	                    }
 	                }
 	                
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	condition5 = 1;
 	                	condition6 = 0;
 	                	for (int j = 0; j <= lastXIndex; j++) {
@@ -14067,13 +14067,13 @@ public class MoveFinder3 {
 	                	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                    	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
 	                    	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                    	lookForThe4Ware = true;
+	                    	patternFound = true;
 	                    } else {
-	                    	lookForThe4Ware = false;
+	                    	patternFound = false;
 	                    }
 	                }
 	                
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	condition1 = 1;
 	                	condition5 = 0;
 	                	for (int j = 0; j <= lastXIndex; j++) {
@@ -14105,13 +14105,13 @@ public class MoveFinder3 {
 	                	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                    	condition4 == 1 && condition5 == 1 && condition6 == 1 &&
 	                    	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                   		lookForThe4Ware = true;
+	                   		patternFound = true;
 	                    } else {
-	                    	lookForThe4Ware = false;
+	                    	patternFound = false;
 	                    }
 	                }
 	                
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	condition7 = 0;
 	                	for (int j = 0; j <= lastXIndex; j++) {
 	                		if (_f == xMoves[j]) {
@@ -14130,13 +14130,13 @@ public class MoveFinder3 {
 	                	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                    	condition4 == 1 && condition5 == 1 && altCondition6 == 1 &&
 	                    	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                    	lookForThe4Ware = true;
+	                    	patternFound = true;
 	                    } else {
-	                    	lookForThe4Ware = false;
+	                    	patternFound = false;
 	                    }
 	                }
 	                
-	                if (!lookForThe4Ware) {
+	                if (!patternFound) {
 	                	// Checked apart, condition5 and condition6 themselves stay unchanged
 	                	int altCondition6 = 0;
 	                	for (int j = 0; j <= lastXIndex; j++) {
@@ -14155,16 +14155,16 @@ public class MoveFinder3 {
 	                	if (condition1 == 1 && condition2 == 1 && condition3 == 1 &&
 	                    	condition4 == 1 && altCondition5 == 1 && altCondition6 == 1 &&
 	                    	condition7 == 1 && condition8 == 1 && condition9 == 1) {
-	                    	lookForThe4Ware = true;
+	                    	patternFound = true;
 	                    } else {
-	                    	lookForThe4Ware = false;
+	                    	patternFound = false;
 	                    }
 	                }
 	        }
 	        
 	        // chosenMove is written only when a pattern matched and nextMove isFree. Otherwise the
 	        // next X move is tried.
-	        if (lookForThe4Ware) {
+	        if (patternFound) {
 	        	if (isFree(nextMove)) {
 	    			chosenMove = nextMove;
 	    			return true;
