@@ -19163,9 +19163,9 @@ return false;
  */
     // AI looks for creating a three in a row and a three in a row threat
     public boolean findFirstThreatMove() {
-        // playThisIsland and a live outside the loop and are reset only when c passes the range
+        // patternFound and a live outside the loop and are reset only when c passes the range
         // test.
-        boolean playThisIsland = false;
+        boolean patternFound = false;
         int a = 0;
         // With lastDIndex at -1 there is nothing to try, and the method returns false.
         for (int j = 0; j <= lastDIndex; j++) {
@@ -19266,9 +19266,9 @@ return false;
                 // Base shape: c, b and d are held, and e is not in firstMoves. On the other run f
                 // and g are held, and h, i and l are not in firstMoves. a itself must not be in
                 // firstMoves in every shape.
-                playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 // each further test overwrites some of these flags and keeps the others
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Same step-1 shape, but h and f are held and g is not in firstMoves. Each
                     // flag starts at the value for "absent" and flips only when the cell is found.
                     r2g_found = true;
@@ -19285,9 +19285,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Starts from the flags the previous block left, so h is still required held.
                     // Now g is held and f is not in firstMoves.
                     ro1f_found = true;
@@ -19304,9 +19304,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Second step-1 shape: e, c and b are held, and d is not in firstMoves.
                     // r1h_found_empty is reset so h again must be absent from firstMoves, with f
                     // and g held. Moving or dropping an earlier block changes what the later ones
@@ -19339,9 +19339,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Second step-1 shape with h and f held and g not in firstMoves.
                     r1h_found_empty = false;
                     r2g_found = true;
@@ -19357,9 +19357,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Second step-1 shape with h and g held and f not in firstMoves.
                     ro1f_found = true;
                     r2g_found = false;
@@ -19375,9 +19375,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Third step-1 shape: e, c and d are held, and b is not in firstMoves. The
                     // other run goes back to f and g held, with h absent from firstMoves.
                     b_found = true;
@@ -19408,9 +19408,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_found && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Third step-1 shape with h and f held. g is tested through a new local, so
                     // r2g_found still means "g held" for the next block.
                     r1h_found_empty = false;
@@ -19427,9 +19427,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_free && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r2g_free && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Third step-1 shape with h and g held and f not in firstMoves. Nine shapes in
                     // all: three step-1 shapes, each with three step-11 shapes.
                     boolean r2g_player = false;
@@ -19446,12 +19446,12 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_free && r2g_player && r1h_found_empty && r3i_found_empty && r2l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_free && r2g_player && r1h_found_empty && r3i_found_empty && r2l_found_empty;
                 }
             }
             // isFree(a) is checked only after a shape matches. If it fails, the search goes on
             // with the next c.
-            if (playThisIsland && isFree(a)) {
+            if (patternFound && isFree(a)) {
                 chosenMove = a;
                 return true;
             }
@@ -19464,7 +19464,7 @@ return false;
     public boolean findSecondThreatMove() {
         // Same nine shapes as findFirstThreatMove, but the step-11 run through a extends toward
         // lower cells: l, h, g, a, f, i.
-        boolean playThisIsland = false;
+        boolean patternFound = false;
         int a = 0;
         // With lastDIndex at -1 there is nothing to try, and the method returns false.
         for (int j = 0; j <= lastDIndex; j++) {
@@ -19560,9 +19560,9 @@ return false;
                 }
                 // Base shape: c, b and d are held, and e is not in firstMoves. g and f, on either
                 // side of a, are held, and h, i and l are not in firstMoves.
-                playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 // each further test overwrites some of these flags and keeps the others
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Same step-1 shape, but h and f are held and g is not in firstMoves. Flags
                     // not touched here keep their earlier values.
                     r1g_found = true;
@@ -19579,9 +19579,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // h is still required held from the previous block. Now g is held and f is not
                     // in firstMoves.
                     ro1f_found = true;
@@ -19598,9 +19598,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Second step-1 shape: e, c and b are held, and d is not in firstMoves.
                     // r2h_found_empty is reset so h must be absent from firstMoves, with g and f
                     // held.
@@ -19632,9 +19632,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Second step-1 shape with h and f held and g not in firstMoves.
                     r2h_found_empty = false;
                     r1g_found = true;
@@ -19650,9 +19650,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Second step-1 shape with h and g held and f not in firstMoves.
                     ro1f_found = true;
                     r1g_found = false;
@@ -19668,9 +19668,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Third step-1 shape: e, c and d are held, and b is not in firstMoves. g and f
                     // are held, and h is absent from firstMoves.
                     b_found = true;
@@ -19701,9 +19701,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_found && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Third step-1 shape with h and f held. g is tested through a new local, so
                     // r1g_found still means "g held" for the next block.
                     r2h_found_empty = false;
@@ -19720,9 +19720,9 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_free && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_found && r1g_free && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
-                if (!playThisIsland) {
+                if (!patternFound) {
                     // Third step-1 shape with h and g held and f not in firstMoves.
                     boolean r1g_player = false;
                     for (int k = 0; k <= lastDIndex; k++) {
@@ -19738,12 +19738,12 @@ return false;
                             break;
                         }
                     }
-                    playThisIsland = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_free && r1g_player && r2h_found_empty && r2i_found_empty && r3l_found_empty;
+                    patternFound = b_found && c_found && r0a_found_empty && r1e_found_empty && ro1f_free && r1g_player && r2h_found_empty && r2i_found_empty && r3l_found_empty;
                 }
             }
             // isFree(a) is checked only after a shape matches. If it fails, the search goes on
             // with the next c.
-            if (playThisIsland && isFree(a)) {
+            if (patternFound && isFree(a)) {
                 chosenMove = a;
                 return true;
             }
