@@ -19761,18 +19761,18 @@ return false;
      * means that list is empty and nothing matches.
      */
     public boolean findFirstPlayerMoveAlt() {
-        int question;
+        int anchor;
         int four = 0;
         boolean doIPutItHere = false;
         // Entries are tried in array order, so the earliest matching entry decides the move.
         for (int index = 0; index <= lastDIndex; index++) {
-            question = secondMoves[index];
+            anchor = secondMoves[index];
             boolean inRange = false;
             // Only cells 13–17, 23–27, 33–37, 43–47 and 53–57 are examined. Any other entry skips
             // every pattern.
             for (int row = 13; row <= 53; row += 10) {
                 for (int column = 0; column <= 4; column++) {
-                    if (question == row + column) {
+                    if (anchor == row + column) {
                         inRange = true;
                         break;
                     }
@@ -19782,13 +19782,13 @@ return false;
                 }
             }
             if (inRange) {
-                // These are fixed offsets from the move. For question = 33: two = 34, three = 35,
+                // These are fixed offsets from the move. For anchor = 33: two = 34, three = 35,
                 // four = 31, five = 32, six = 20, seven = 9, eight = -2, nine = 42, ten = -13.
                 // Values that match no stored move count as not taken and as free.
-                int two = question + 1;
+                int two = anchor + 1;
                 int three = two + 1;
-                four = question - 2;
-                int five = question - 1;
+                four = anchor - 2;
+                int five = anchor - 1;
                 int six = four - 11;
                 int seven = six - 11;
                 int eight = seven - 11;
@@ -20052,7 +20052,7 @@ return false;
                     doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixFree && isSevenSecond && isEightFree && isNineFree && isTenFree;
                 }
             }
-            // four (question − 2) is the cell played in every pattern. It must also pass isFree
+            // four (anchor − 2) is the cell played in every pattern. It must also pass isFree
             // before it is chosen.
             if (doIPutItHere && isFree(four)) {
                 chosenMove = four;
