@@ -19763,7 +19763,7 @@ return false;
     public boolean findFirstPlayerMoveAlt() {
         int anchor;
         int four = 0;
-        boolean doIPutItHere = false;
+        boolean patternFound = false;
         // Entries are tried in array order, so the earliest matching entry decides the move.
         for (int index = 0; index <= lastDIndex; index++) {
             anchor = secondMoves[index];
@@ -19869,10 +19869,10 @@ return false;
                 // First pattern: two, three, six and seven are in secondMoves, and four, five,
                 // eight, nine and ten are absent from firstMoves. isFourFree, isNineFree and
                 // isTenFree are never recomputed, so every later pattern requires them too.
-                doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
 
                 // The flags are reused below to test other patterns of taken and free cells around the move.
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     // In this pattern seven only has to be absent from firstMoves, and eight must
                     // now be in secondMoves. The names no longer match these meanings.
                     isSevenTaken = true;
@@ -19889,11 +19889,11 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
                 }
                 // Each block changes only some flags and keeps the rest from the blocks before it,
                 // so reordering the blocks changes what each pattern tests.
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     isSixTaken = true;
                     isSevenTaken = false;
                     for (int moveIndex = 0; moveIndex <= lastDIndex; moveIndex++) {
@@ -19908,12 +19908,12 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
                 }
                 // This block redefines three (absent from firstMoves), five and six (in
                 // secondMoves) and eight (absent from firstMoves). Those meanings carry into every
                 // block after it.
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     isEightFree = true;
                     isThreeTaken = true;
                     for (int moveIndex = 0; moveIndex <= lastCIndex; moveIndex++) {
@@ -19942,9 +19942,9 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
                 }
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     isEightFree = false;
                     isSevenTaken = true;
                     for (int moveIndex = 0; moveIndex <= lastCIndex; moveIndex++) {
@@ -19959,11 +19959,11 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
                 }
                 // This code is the same as the block at 129. It tests a different pattern because
                 // three, five and eight were redefined in between.
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     isSixTaken = true;
                     isSevenTaken = false;
                     for (int moveIndex = 0; moveIndex <= lastDIndex; moveIndex++) {
@@ -19978,11 +19978,11 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
                 }
                 // two becomes "absent from firstMoves". three and six go back to "in secondMoves",
                 // and eight goes back to "absent from firstMoves".
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     isTwoTaken = true;
                     isSixTaken = false;
                     for (int moveIndex = 0; moveIndex <= lastDIndex; moveIndex++) {
@@ -20011,11 +20011,11 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenTaken && isEightFree && isNineFree && isTenFree;
                 }
                 // This uses a local for seven instead of isSevenTaken, so the later block still
                 // sees isSevenTaken as set above.
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     isEightFree = false;
                     for (int moveIndex = 0; moveIndex <= lastDIndex; moveIndex++) {
                         if (eight == secondMoves[moveIndex]) {
@@ -20030,11 +20030,11 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenFree && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixTaken && isSevenFree && isEightFree && isNineFree && isTenFree;
                 }
                 // Last pattern: seven must be in secondMoves and six absent from firstMoves. eight
                 // keeps the "in secondMoves" meaning from the block before.
-                if (!doIPutItHere) {
+                if (!patternFound) {
                     boolean isSevenSecond = false;
                     for (int moveIndex = 0; moveIndex <= lastDIndex; moveIndex++) {
                         if (seven == secondMoves[moveIndex]) {
@@ -20049,12 +20049,12 @@ return false;
                             break;
                         }
                     }
-                    doIPutItHere = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixFree && isSevenSecond && isEightFree && isNineFree && isTenFree;
+                    patternFound = isTwoTaken && isThreeTaken && isFourFree && isFiveFree && isSixFree && isSevenSecond && isEightFree && isNineFree && isTenFree;
                 }
             }
             // four (anchor − 2) is the cell played in every pattern. It must also pass isFree
             // before it is chosen.
-            if (doIPutItHere && isFree(four)) {
+            if (patternFound && isFree(four)) {
                 chosenMove = four;
                 return true;
             }
