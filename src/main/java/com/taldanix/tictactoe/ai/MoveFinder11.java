@@ -4258,7 +4258,7 @@ public boolean findFork() {
     int next, next2, next3, next4;
     int up1, up2, up3, dn1, dn2;
     int fix = 0;
-    boolean repl = false;
+    boolean patternFound = false;
     boolean inRange;
 
 
@@ -4325,28 +4325,28 @@ public boolean findFork() {
             // next3, next4 and two of up1, up2, dn1 held by the second player; the leftover cell
             // of each trio, plus next, up3 and dn2, must not be held by the first player; the
             // stored move itself is always the second player's
-            repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+            patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
 
             //if no fork is ready, re-test some cells the other way round
-            if( !repl )
+            if( !patternFound )
             {  dn1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn1 == secondMoves[j] ) { dn1Ok = true; break; } }
                up2Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( up2 == firstMoves[j] ) { up2Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  up2Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( up2 == secondMoves[j] ) { up2Ok = true; break; } }
                up1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( up1 == firstMoves[j] ) { up1Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  next3Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( next3 == firstMoves[j] ) { next3Ok = false; break; } }
@@ -4359,27 +4359,27 @@ public boolean findFork() {
                dn1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn1 == firstMoves[j] ) { dn1Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  up2Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( up2 == firstMoves[j] ) { up2Ok = false; break; } }
                dn1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn1 == secondMoves[j] ) { dn1Ok = true; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  up2Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( up2 == secondMoves[j] ) { up2Ok = true; break; } }
                up1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( up1 == firstMoves[j] ) { up1Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  up1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( up1 == secondMoves[j] ) { up1Ok = true; break; } }
@@ -4392,32 +4392,32 @@ public boolean findFork() {
                next2Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( next2 == firstMoves[j] ) { next2Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn1 == secondMoves[j] ) { dn1Ok = true; break; } }
                up2Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( up2 == firstMoves[j] ) { up2Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  up2Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( up2 == secondMoves[j] ) { up2Ok = true; break; } }
                up1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( up1 == firstMoves[j] ) { up1Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && up1Ok && up2Ok && dn1Ok && up3Ok && dn2Ok;
             }
             // the candidate is always the cell just after the stored move
             fix = next;
           }
-        // repl and fix live outside the loop, so a move out of range leaves the previous move's
+        // patternFound and fix live outside the loop, so a move out of range leaves the previous move's
         // result, and the same candidate is tested again
-        if( repl && isFree(fix) )
+        if( patternFound && isFree(fix) )
         { chosenMove = fix;
           return true;
         }
@@ -4439,7 +4439,7 @@ public boolean findFork() {
     int next, next2, next3, next4;
     int up1, dn1, dn2, dn3, dn4;
     int fix = 0;
-    boolean repl = false;
+    boolean patternFound = false;
     boolean inRange;
 
 
@@ -4502,28 +4502,28 @@ public boolean findFork() {
             // the nine tests take two of next2, next3, next4 and two of dn1, dn2, dn3 held by the
             // second player; the leftover of each trio, plus next, up1 and dn4, must not be held
             // by the first player
-            repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+            patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
 
             //if no fork is ready, re-test some cells the other way round
-            if( !repl )
+            if( !patternFound )
             {  dn2Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn2 == secondMoves[j] ) { dn2Ok = true; break; } }
                dn1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn1 == firstMoves[j] ) { dn1Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn1 == secondMoves[j] ) { dn1Ok = true; break; } }
                dn3Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn3 == firstMoves[j] ) { dn3Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  next3Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( next3 == firstMoves[j] ) { next3Ok = false; break; } }
@@ -4536,27 +4536,27 @@ public boolean findFork() {
                dn2Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn2 == firstMoves[j] ) { dn2Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn1 == firstMoves[j] ) { dn1Ok = false; break; } }
                dn2Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn2 == secondMoves[j] ) { dn2Ok = true; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn1 == secondMoves[j] ) { dn1Ok = true; break; } }
                dn3Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn3 == firstMoves[j] ) { dn3Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn3Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn3 == secondMoves[j] ) { dn3Ok = true; break; } }
@@ -4569,30 +4569,30 @@ public boolean findFork() {
                next2Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( next2 == firstMoves[j] ) { next2Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn2Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn2 == secondMoves[j] ) { dn2Ok = true; break; } }
                dn1Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn1 == firstMoves[j] ) { dn1Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
-            if( !repl )
+            if( !patternFound )
             {  dn1Ok = false;
                for( j=0; j<=lastDIndex; j++ )
                  { if( dn1 == secondMoves[j] ) { dn1Ok = true; break; } }
                dn3Ok = true;
                for( j=0; j<=lastCIndex; j++ )
                  { if( dn3 == firstMoves[j] ) { dn3Ok = false; break; } }
-               repl = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
+               patternFound = next2Ok && next3Ok && nextOk && next4Ok && dn3Ok && dn1Ok && dn2Ok && up1Ok && dn4Ok;
             }
             fix = next;
           }
-        // an out-of-range move reuses repl and fix from the previous move
-        if( repl && isFree(fix) )
+        // an out-of-range move reuses patternFound and fix from the previous move
+        if( patternFound && isFree(fix) )
         { chosenMove = fix;
           return true;
         }
