@@ -6245,23 +6245,23 @@ public class MoveFinder10 {
  * (opponentMoves) and stores it in chosenMove.
  */
 	/**
-	 * Returns true with chosenMove set to the candle of the first own move, in secondMoves order,
-	 * whose surroundings fit one of nine arrangements and whose candle passes isFree. Returns
+	 * Returns true with chosenMove set to the candidate of the first own move, in secondMoves order,
+	 * whose surroundings fit one of nine arrangements and whose candidate passes isFree. Returns
 	 * false otherwise.
 	 */
 	public boolean findFirstOpening() {
 		int currentTest;
-		int candle = 0;
-		// backTwo, backOne, the anchor, aheadOne and candle lie on one line in steps of 9.
-		// leftTwo, leftOne, candle, rightOne, rightTwo and rightThree lie on a line in steps of 11
-		// through the candle.
+		int candidate = 0;
+		// backTwo, backOne, the anchor, aheadOne and candidate lie on one line in steps of 9.
+		// leftTwo, leftOne, candidate, rightOne, rightTwo and rightThree lie on a line in steps of 11
+		// through the candidate.
 		int backOne, backTwo, aheadOne, rightOne, rightTwo, leftOne, rightThree, leftTwo;
 		boolean isCardinal;
 		boolean foundOpening = false;
 		boolean tempbool;
 		boolean backOneOk;
 		boolean backTwoOk;
-		boolean candleOk;
+		boolean candidateOk;
 		boolean aheadOneOk;
 		boolean rightOneOk;
 		boolean rightTwoOk;
@@ -6287,16 +6287,16 @@ public class MoveFinder10 {
 				}
 			}
 			// The anchor range is 24-27, 34-37 and 44-47. For an anchor of 24: backOne 15, backTwo
-			// 6, aheadOne 33, candle 42, rightOne 53, rightTwo 64, rightThree 75, leftOne 31,
+			// 6, aheadOne 33, candidate 42, rightOne 53, rightTwo 64, rightThree 75, leftOne 31,
 			// leftTwo 20.
 			if (isCardinal) {
 				backOne = currentTest - 9;
 				backTwo = backOne - 9;
-				candle = currentTest + 18;
+				candidate = currentTest + 18;
 				aheadOne = currentTest + 9;
-				rightOne = candle + 11;
+				rightOne = candidate + 11;
 				rightTwo = rightOne + 11;
-				leftOne = candle - 11;
+				leftOne = candidate - 11;
 				rightThree = rightTwo + 11;
 				leftTwo = leftOne - 11;
 
@@ -6323,12 +6323,12 @@ public class MoveFinder10 {
 
 				tempbool = true;
 				for (int i = 0; i <= firstCount; i++) {
-					if (candle == opponentMoves[i]) {
+					if (candidate == opponentMoves[i]) {
 						tempbool = false;
 						break;
 					}
 				}
-				candleOk = tempbool;
+				candidateOk = tempbool;
 
 				tempbool = true;
 				for (int i = 0; i <= firstCount; i++) {
@@ -6384,11 +6384,11 @@ public class MoveFinder10 {
 				}
 				leftTwoOk = tempbool;
 
-				if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+				if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 					foundOpening = true;
 				} else
 					foundOpening = false;
-				// each further pass tries another arrangement of own and open cells around the candle
+				// each further pass tries another arrangement of own and open cells around the candidate
 				if (foundOpening == false) {
 					// The passes build on each other. Each one recomputes only some flags and
 					// keeps the rest from earlier passes, so reordering or resetting passes
@@ -6412,7 +6412,7 @@ public class MoveFinder10 {
 					}
 					rightTwoOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6439,7 +6439,7 @@ public class MoveFinder10 {
 					}
 					rightOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6485,7 +6485,7 @@ public class MoveFinder10 {
 					}
 					leftOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6512,7 +6512,7 @@ public class MoveFinder10 {
 					}
 					leftOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6538,7 +6538,7 @@ public class MoveFinder10 {
 					}
 					rightOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6584,7 +6584,7 @@ public class MoveFinder10 {
 					}
 					backOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6612,7 +6612,7 @@ public class MoveFinder10 {
 					}
 					rightTwoFree = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoFree && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoFree && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6641,7 +6641,7 @@ public class MoveFinder10 {
 					}
 					rightOneFree = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneFree && rightTwoTaken && leftOneOk && rightThreeOk && leftTwoOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneFree && rightTwoTaken && leftOneOk && rightThreeOk && leftTwoOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6649,11 +6649,11 @@ public class MoveFinder10 {
 				}
 			}
 
-			// If the candle fails isFree, scanning moves to the next own move instead of trying
+			// If the candidate fails isFree, scanning moves to the next own move instead of trying
 			// further arrangements for this one.
 			if (foundOpening) {
-				if (isFree(candle)) {
-					chosenMove = candle;
+				if (isFree(candidate)) {
+					chosenMove = candidate;
 					return true;
 				}
 			}
@@ -6663,21 +6663,21 @@ public class MoveFinder10 {
 
 	/**
 	 * Same search as findFirstOpening with a different anchor range and a line that reaches four
-	 * cells right of the candle and one cell left of it.
+	 * cells right of the candidate and one cell left of it.
 	 */
 	public boolean findSecondOpening() {
 		int currentTest;
-		int candle = 0;
-		// backTwo, backOne, the anchor, aheadOne and candle lie on one line in steps of 9.
-		// leftOne, candle and rightOne to rightFour lie on a line in steps of 11 through the
-		// candle.
+		int candidate = 0;
+		// backTwo, backOne, the anchor, aheadOne and candidate lie on one line in steps of 9.
+		// leftOne, candidate and rightOne to rightFour lie on a line in steps of 11 through the
+		// candidate.
 		int backOne, backTwo, aheadOne, rightOne, rightTwo, rightThree, rightFour, leftOne;
 		boolean isCardinal;
 		boolean foundOpening = false;
 		boolean tempbool;
 		boolean backOneOk;
 		boolean backTwoOk;
-		boolean candleOk;
+		boolean candidateOk;
 		boolean aheadOneOk;
 		boolean rightOneOk;
 		boolean rightTwoOk;
@@ -6701,18 +6701,18 @@ public class MoveFinder10 {
 				}
 			}
 			// The anchor range is 23-27 and 33-37. For an anchor of 23: backOne 14, backTwo 5,
-			// aheadOne 32, candle 41, rightOne 52, rightTwo 63, rightThree 74, rightFour 85,
+			// aheadOne 32, candidate 41, rightOne 52, rightTwo 63, rightThree 74, rightFour 85,
 			// leftOne 30.
 			if (isCardinal) {
 				backOne = currentTest - 9;
 				backTwo = backOne - 9;
-				candle = currentTest + 18;
+				candidate = currentTest + 18;
 				aheadOne = currentTest + 9;
-				rightOne = candle + 11;
+				rightOne = candidate + 11;
 				rightTwo = rightOne + 11;
 				rightThree = rightTwo + 11;
 				rightFour = rightThree + 11;
-				leftOne = candle - 11;
+				leftOne = candidate - 11;
 
 				// Flags checked against secondMoves require an own cell. Flags checked against
 				// opponentMoves accept own or empty cells.
@@ -6736,12 +6736,12 @@ public class MoveFinder10 {
 
 				tempbool = true;
 				for (int i = 0; i <= firstCount; i++) {
-					if (candle == opponentMoves[i]) {
+					if (candidate == opponentMoves[i]) {
 						tempbool = false;
 						break;
 					}
 				}
-				candleOk = tempbool;
+				candidateOk = tempbool;
 
 				tempbool = true;
 				for (int i = 0; i <= firstCount; i++) {
@@ -6797,11 +6797,11 @@ public class MoveFinder10 {
 				}
 				leftOneOk = tempbool;
 
-				if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+				if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 					foundOpening = true;
 				} else
 					foundOpening = false;
-				// each further pass tries another arrangement of own and open cells around the candle
+				// each further pass tries another arrangement of own and open cells around the candidate
 				if (foundOpening == false) {
 					// As in findFirstOpening, passes keep flags from earlier passes. Here
 					// rightThree must be own and rightTwo not the opponent's, with rightOne still
@@ -6824,7 +6824,7 @@ public class MoveFinder10 {
 					}
 					rightTwoOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6851,7 +6851,7 @@ public class MoveFinder10 {
 					}
 					rightOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6897,7 +6897,7 @@ public class MoveFinder10 {
 					}
 					rightThreeOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6923,7 +6923,7 @@ public class MoveFinder10 {
 					}
 					rightThreeOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6949,7 +6949,7 @@ public class MoveFinder10 {
 					}
 					rightOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -6995,7 +6995,7 @@ public class MoveFinder10 {
 					}
 					backOneOk = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoOk && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -7022,7 +7022,7 @@ public class MoveFinder10 {
 					}
 					rightTwoFree = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneOk && rightTwoFree && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneOk && rightTwoFree && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -7051,7 +7051,7 @@ public class MoveFinder10 {
 					}
 					rightOneFree = tempbool;
 
-					if (backOneOk && backTwoOk && candleOk && aheadOneOk && rightOneFree && rightTwoTaken && rightThreeOk && rightFourOk && leftOneOk) {
+					if (backOneOk && backTwoOk && candidateOk && aheadOneOk && rightOneFree && rightTwoTaken && rightThreeOk && rightFourOk && leftOneOk) {
 						foundOpening = true;
 					} else {
 						foundOpening = false;
@@ -7059,10 +7059,10 @@ public class MoveFinder10 {
 				}
 			}
 
-			// If the candle fails isFree, scanning continues with the next own move.
+			// If the candidate fails isFree, scanning continues with the next own move.
 			if (foundOpening) {
-				if (isFree(candle)) {
-					chosenMove = candle;
+				if (isFree(candidate)) {
+					chosenMove = candidate;
 					return true;
 				}
 			}
