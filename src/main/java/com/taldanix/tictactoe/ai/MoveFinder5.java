@@ -14847,13 +14847,13 @@ public class MoveFinder5 {
      */
     public boolean findForcedMove() {
         
-        // m becomes cm2 once an inner-field move has been checked. It is read together with crown
+        // m becomes cm2 once an inner-field move has been checked. It is read together with patternFound
         // after every own move.
         int m = 0; // possible forced move, kept across iterations
         boolean forcedMove = false;
-        // Declared outside the loop, so a move outside the inner fields is judged on the crown and
+        // Declared outside the loop, so a move outside the inner fields is judged on patternFound and
         // m left by an earlier move.
-        boolean crown = false;
+        boolean patternFound = false;
         
         // Own moves are tried in array order, so when several would match, the earliest one in
         // ownMoves decides bestMove.
@@ -14967,10 +14967,10 @@ public class MoveFinder5 {
                 
                 // The base shape needs cm0, cm1, cm4, cm5 and cm6 to be own moves, and cm2, cm3
                 // and cm7 not to be opponent moves.
-                crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 
                 // each following version changes two of the conditions above
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 2
                     cm7b = false;
@@ -14993,10 +14993,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 3
                     cm5b = true;
@@ -15017,10 +15017,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 4
                     cm5b = false;
@@ -15040,10 +15040,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 5
                     cm3b = false;
@@ -15064,10 +15064,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 6
                     cm5b = true;
@@ -15086,10 +15086,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 7
                     cm6b = true;
@@ -15108,10 +15108,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 8
                     cm7b = true;
@@ -15130,10 +15130,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 9
                     cm0b = true;
@@ -15154,10 +15154,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 10
                     cm6b = true;
@@ -15176,10 +15176,10 @@ public class MoveFinder5 {
                         }
                     }
 
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 11
                     cm6b = false;
@@ -15198,10 +15198,10 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
-                if (!crown) {
+                if (!patternFound) {
                     
                     //check version 12
                     cm5b = false;
@@ -15220,17 +15220,17 @@ public class MoveFinder5 {
                         }
                     }
                     
-                    crown = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
+                    patternFound = cm0b && cm1b && cm2b && cm3b && cm4b && cm5b && cm6b && cm7b;
                 }
                 
                 // Set after all twelve versions, whether or not any of them matched, so m always
-                // tracks the last inner-field anchor. It only takes effect when crown is true.
+                // tracks the last inner-field anchor. It only takes effect when patternFound is true.
                 m = cm2;
             }
             
             // A shape match alone is not enough. isFree must also accept the candidate, and
             // otherwise the search moves on to the next own move.
-            forcedMove = (crown) && this.isFree(m);
+            forcedMove = (patternFound) && this.isFree(m);
             
             if (forcedMove) {
                 // bestMove is written only on this path, so after a false result it keeps whatever
