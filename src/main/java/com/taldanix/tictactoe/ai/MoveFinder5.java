@@ -14862,7 +14862,7 @@ public class MoveFinder5 {
             int ownLastMove = ownMoves[i];
             
             // only own moves inside the inner fields 13..18, 23..28, ..., 63..68 are checked
-            boolean possibleCrownMove = false;
+            boolean inRange = false;
             
             // For example, 34 matches at j = 33, k = 1. Values 19, 20 or 73 never match, because k
             // stops at 5 and j stops at 63.
@@ -14870,13 +14870,13 @@ public class MoveFinder5 {
             for (int j = 13; j <= 63; j += 10) {
                 for (int k = 0; k <= 5; k++) {
                     if (ownLastMove == j + k) {
-                        possibleCrownMove = true;
+                        inRange = true;
                         break outerloop;
                     }
                 }
             }
             
-            if (possibleCrownMove) {
+            if (inRange) {
                 
                 // For ownLastMove = 34 the offsets give cm0 = 33, cm1 = 32, cm2 = 35, cm3 = 31,
                 // cm4 = 45, cm5 = 55, cm6 = 65 and cm7 = 25. That is -1, -2, +1, -3, +11, +21, +31
