@@ -32,10 +32,10 @@ public class BetDialog implements OnClickListener {
 	 */
 	public void showDialog(int gameType) {
 		
-		// activity.flagS blocks a second instance until a cancel or dismiss sets it back.
-		if(activity.flagS) {
+		// activity.betDialogEnabled blocks a second instance until a cancel or dismiss sets it back.
+		if(activity.betDialogEnabled) {
 			
-			activity.flagS = false;
+			activity.betDialogEnabled = false;
 			
 			dialog = new Dialog(activity, R.style.BounceDialog);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -45,13 +45,13 @@ public class BetDialog implements OnClickListener {
 			
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface dialog) {
-					activity.flagS = true;
+					activity.betDialogEnabled = true;
 				}
 			});
 
 			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				public void onDismiss(DialogInterface dialog) {
-					activity.flagS = true;
+					activity.betDialogEnabled = true;
 				}
 			});						
 			
