@@ -29,9 +29,9 @@ public class BluetoothDialog implements OnClickListener {
 	
 	public void showDialog() {
 		
-		if(activity.flagT) {
+		if(activity.bluetoothDialogEnabled) {
 			
-			activity.flagT = false;
+			activity.bluetoothDialogEnabled = false;
 			
 			dialog = new Dialog(activity, R.style.BounceDialog);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -41,7 +41,7 @@ public class BluetoothDialog implements OnClickListener {
 			
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface dialog) {
-					activity.flagT = true;
+					activity.bluetoothDialogEnabled = true;
 					if(activity.bluetoothHelper != null) {
 						activity.bluetoothHelper.closeConnection();
 						activity.bluetoothHelper.disableBluetooth();
@@ -52,7 +52,7 @@ public class BluetoothDialog implements OnClickListener {
 
 			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				public void onDismiss(DialogInterface dialog) {
-					activity.flagT = true;
+					activity.bluetoothDialogEnabled = true;
 				}
 			});
 						
