@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
 	// ---------------------EMOTICON ------------------------ //
 	private EmoticonView emoticonView = null;
 	
-	public boolean betDialogEnabled = true, bluetoothDialogEnabled = true, flagU = true;
+	public boolean betDialogEnabled = true, bluetoothDialogEnabled = true, shopDialogEnabled = true;
 	public boolean flagV = true, flagW = true, flagX = true;
 	public boolean flagY = true, flagZ = true, flagA = true;
 	public boolean flagB = true, flagC = true, flagD = true;

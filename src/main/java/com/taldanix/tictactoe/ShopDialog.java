@@ -23,9 +23,9 @@ public class ShopDialog implements View.OnClickListener {
 	}
 
 	public void show() {
-		// flagU blocks a second shop until a cancel or dismiss sets it back.
-		if (!activity.flagU) return;
-		activity.flagU = false;
+		// shopDialogEnabled blocks a second shop until a cancel or dismiss sets it back.
+		if (!activity.shopDialogEnabled) return;
+		activity.shopDialogEnabled = false;
 
 		dialog = new Dialog(activity, R.style.BounceDialog);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -35,13 +35,13 @@ public class ShopDialog implements View.OnClickListener {
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface d) {
-				activity.flagU = true;
+				activity.shopDialogEnabled = true;
 			}
 		});
 		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface d) {
-				activity.flagU = true;
+				activity.shopDialogEnabled = true;
 			}
 		});
 		dialog.setCanceledOnTouchOutside(false);
