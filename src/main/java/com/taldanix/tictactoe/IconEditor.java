@@ -65,11 +65,11 @@ public class IconEditor implements View.OnClickListener {
     }
 
     public void showEditor(String fileName) {
-        // flagV blocks a second editor while one is open. Both the cancel and dismiss listeners
+        // iconEditorEnabled blocks a second editor while one is open. Both the cancel and dismiss listeners
         // set it back to true.
-        if (!activity.flagV) return;
+        if (!activity.iconEditorEnabled) return;
 
-        activity.flagV = false;
+        activity.iconEditorEnabled = false;
         dialog = new Dialog(activity, R.style.FullScreenDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.editor_dialog);
@@ -79,13 +79,13 @@ public class IconEditor implements View.OnClickListener {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                activity.flagV = true;
+                activity.iconEditorEnabled = true;
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                activity.flagV = true;
+                activity.iconEditorEnabled = true;
             }
         });
 
@@ -464,7 +464,7 @@ public class IconEditor implements View.OnClickListener {
 
             MyApplication.getInstance().trackEvent("Icon","Unlocked",label);
 
-            // Dismissing also resets flagV through the dismiss listener.
+            // Dismissing also resets iconEditorEnabled through the dismiss listener.
             dismissEditor();
         }
     }

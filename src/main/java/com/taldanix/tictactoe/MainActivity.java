@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 	private EmoticonView emoticonView = null;
 	
 	public boolean betDialogEnabled = true, bluetoothDialogEnabled = true, shopDialogEnabled = true;
-	public boolean flagV = true, flagW = true, flagX = true;
+	public boolean iconEditorEnabled = true, flagW = true, flagX = true;
 	public boolean flagY = true, flagZ = true, flagA = true;
 	public boolean flagB = true, flagC = true, flagD = true;
 	public boolean flagE = true, flagF = true, flagG = true;
