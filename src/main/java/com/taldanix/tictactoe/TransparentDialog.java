@@ -22,10 +22,10 @@ public class TransparentDialog {
 
 	public void showDialog() {
 
-		// activity.flagG blocks a second instance until a cancel or dismiss sets it back.
-		if (activity.flagG) {
+		// activity.loadingDialogEnabled blocks a second instance until a cancel or dismiss sets it back.
+		if (activity.loadingDialogEnabled) {
 
-			activity.flagG = false;
+			activity.loadingDialogEnabled = false;
 
 			dialog = new Dialog(activity);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -35,13 +35,13 @@ public class TransparentDialog {
 
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface dialog) {
-					activity.flagG = true;
+					activity.loadingDialogEnabled = true;
 				}
 			});
 
 			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				public void onDismiss(DialogInterface dialog) {
-					activity.flagG = true;
+					activity.loadingDialogEnabled = true;
 				}
 			});
 
