@@ -46,11 +46,11 @@ public class SpinDialog implements OnClickListener {
 
 	public void showDialog() {
 
-		// Only one instance is shown at a time. activity.flagH is cleared here, and both the
+		// Only one instance is shown at a time. activity.spinDialogEnabled is cleared here, and both the
 		// cancel and dismiss listeners set it back to true.
-		if (activity.flagH) {
+		if (activity.spinDialogEnabled) {
 
-			activity.flagH = false;
+			activity.spinDialogEnabled = false;
 
 			dialog = new Dialog(activity, R.style.BounceDialog);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -77,13 +77,13 @@ public class SpinDialog implements OnClickListener {
 
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface dialog) {
-					activity.flagH = true;
+					activity.spinDialogEnabled = true;
 				}
 			});
 
 			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				public void onDismiss(DialogInterface dialog) {
-					activity.flagH = true;
+					activity.spinDialogEnabled = true;
 				}
 			});
 
