@@ -29,11 +29,11 @@ public class AchievementsDialog implements OnClickListener {
 	
 	public void showDialog() {
 		
-		// activity.flagJ blocks a second instance. Both the cancel and dismiss listeners set it
+		// activity.achievementsDialogEnabled blocks a second instance. Both the cancel and dismiss listeners set it
 		// back.
-		if(activity.flagJ) {
+		if(activity.achievementsDialogEnabled) {
 			
-			activity.flagJ = false;
+			activity.achievementsDialogEnabled = false;
 			
 			dialog = new Dialog(activity, R.style.BounceDialog);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -43,13 +43,13 @@ public class AchievementsDialog implements OnClickListener {
 			
 			dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				public void onCancel(DialogInterface dialog) {
-					activity.flagJ = true;
+					activity.achievementsDialogEnabled = true;
 				}
 			});
 			
 			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				public void onDismiss(DialogInterface dialog) {
-					activity.flagJ = true;
+					activity.achievementsDialogEnabled = true;
 				}
 			});
 						

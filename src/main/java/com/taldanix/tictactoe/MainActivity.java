@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 	public boolean flagY = true, flagZ = true, flagA = true;
 	public boolean flagB = true, flagC = true, flagD = true;
 	public boolean flagE = true, flagF = true, loadingDialogEnabled = true;
-	public boolean spinDialogEnabled = true, flagI = true, flagJ = true;
+	public boolean spinDialogEnabled = true, flagI = true, achievementsDialogEnabled = true;
 	public boolean flagK = true, flagL = true, flagM = true;
 	public boolean boardDialogEnabled = true, creditsDialogEnabled = true;
 	public boolean difficultyDialogEnabled = true, canShowDialog = true;
