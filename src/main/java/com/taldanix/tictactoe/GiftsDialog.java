@@ -21,10 +21,10 @@ public class GiftsDialog implements View.OnClickListener{
 
     }
     public void showGiftsDialog(){
-        // flagM blocks a second gifts dialog while one is open. Both the cancel and dismiss
+        // giftsDialogEnabled blocks a second gifts dialog while one is open. Both the cancel and dismiss
         // listeners set it back to true.
-        if(!activity.flagM) return;
-        activity.flagM = false;
+        if(!activity.giftsDialogEnabled) return;
+        activity.giftsDialogEnabled = false;
         dialog = new Dialog(activity,R.style.BounceDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.gifts_dialog);
@@ -37,13 +37,13 @@ public class GiftsDialog implements View.OnClickListener{
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                activity.flagM=true;
+                activity.giftsDialogEnabled=true;
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                activity.flagM=true;
+                activity.giftsDialogEnabled=true;
             }
         });
         dialog.setCanceledOnTouchOutside(false);
@@ -69,7 +69,7 @@ public class GiftsDialog implements View.OnClickListener{
                 dialog.dismiss();
                 break;
             case R.id.btnGet:
-                // The dialog is dismissed, which resets flagM, before the rewarded ad is
+                // The dialog is dismissed, which resets giftsDialogEnabled, before the rewarded ad is
                 // requested.
                 dialog.dismiss();
                 activity.showRewardedAd();

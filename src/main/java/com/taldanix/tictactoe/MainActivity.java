@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
 	public boolean flagB = true, flagC = true, flagD = true;
 	public boolean flagE = true, flagF = true, loadingDialogEnabled = true;
 	public boolean spinDialogEnabled = true, flagI = true, achievementsDialogEnabled = true;
-	public boolean flagK = true, flagL = true, flagM = true;
+	public boolean flagK = true, flagL = true, giftsDialogEnabled = true;
 	public boolean boardDialogEnabled = true, creditsDialogEnabled = true;
 	public boolean difficultyDialogEnabled = true, canShowDialog = true;
 	
