@@ -87,24 +87,24 @@ public class DifficultyDialog implements OnClickListener {
 		case R.id.btnClose:
 			dismiss();
 			break;
-		// Each button sets three linked values that must stay in step: E with screenMode 1 and
+		// Each button sets three linked values that must stay in step: E with difficulty 1 and
 		// code 5001, N with 2 and 5002, H with 3 and 5003.
 		case R.id.dialogButtonEasy:
 			activity.settings.difficulty = "E";
-			activity.screenMode = 1;
+			activity.difficulty = 1;
 			// Dismissing first closes this dialog and resets its flag before the BetDialog opens.
 			dismiss();
 			startGame(5001);
 			break;
 		case R.id.dialogButtonNormal:
 			activity.settings.difficulty = "N";
-			activity.screenMode = 2;
+			activity.difficulty = 2;
 			dismiss();
 			startGame(5002);
 			break;
 		case R.id.dialogButtonHard:
 			activity.settings.difficulty = "H";
-			activity.screenMode = 3;
+			activity.difficulty = 3;
 			dismiss();
 			startGame(5003);
 			break;

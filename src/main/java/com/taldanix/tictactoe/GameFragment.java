@@ -1803,7 +1803,7 @@ public class GameFragment extends Fragment
         protected Integer computeMove(Void... params)
         {
             // MoveSelector receives both move lists with their counts and returns a cell index.
-            int chosenMove = new MoveSelector(activity.screenMode).chooseMove(activity.settings.localMoveCount, activity.settings.opponentMoveCount, activity.settings.localMoves, activity.settings.opponentMoves);
+            int chosenMove = new MoveSelector(activity.difficulty).chooseMove(activity.settings.localMoveCount, activity.settings.opponentMoveCount, activity.settings.localMoves, activity.settings.opponentMoves);
 
             return chosenMove;
         }

@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 	public InviteDialog popupDialog;
 	public int gameType;
 	public int pointsValue;
-	public int screenMode;
+	public int difficulty;
 	public TimerHelper timerHelper;
 	
 	private MediaPlayer backgroundMusic;
@@ -432,7 +432,7 @@ public class MainActivity extends Activity {
 		switch (gameType) {
 		case 201:
 			// Players get more reward depending on the difficulty level
-			switch (screenMode) {
+			switch (difficulty) {
 				case 1:
 					reward_exp = 50;
 					break;
@@ -584,7 +584,7 @@ public class MainActivity extends Activity {
 		
 		switch (gameType) {
 			case 201:
-				switch (screenMode) {
+				switch (difficulty) {
 					case 1:
 						if (points_type==101) {
 							int easyWin = gameState.easyWin;
