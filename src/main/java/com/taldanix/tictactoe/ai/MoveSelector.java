@@ -22,8 +22,8 @@ public class MoveSelector {
 	int difficulty;
 
 	// -- SET DIFFICULTY --- //
-	public MoveSelector(int i) {
-		difficulty = i;
+	public MoveSelector(int difficulty) {
+		this.difficulty = difficulty;
 	}
 
 	/**
