@@ -27,10 +27,10 @@ public class BetDialog implements OnClickListener {
 	}
 	
 	/**
-	 * gameType 5001 leaves only the 100 and 200 bets, and 5002 leaves the first three. Any other
+	 * betCode 5001 leaves only the 100 and 200 bets, and 5002 leaves the first three. Any other
 	 * value shows all six.
 	 */
-	public void showDialog(int gameType) {
+	public void showDialog(int betCode) {
 		
 		// activity.betDialogEnabled blocks a second instance until a cancel or dismiss sets it back.
 		if(activity.betDialogEnabled) {
@@ -74,12 +74,12 @@ public class BetDialog implements OnClickListener {
 			betItem5.setOnClickListener(this);
 			betItem6.setOnClickListener(this);
 			
-			if(gameType == 5001) {
+			if(betCode == 5001) {
 				betItem3.setVisibility(View.GONE);
 				betItem4.setVisibility(View.GONE);
 				betItem5.setVisibility(View.GONE);
 				betItem6.setVisibility(View.GONE);
-			} else if (gameType == 5002) {
+			} else if (betCode == 5002) {
 				betItem4.setVisibility(View.GONE);
 				betItem5.setVisibility(View.GONE);
 				betItem6.setVisibility(View.GONE);
@@ -169,8 +169,7 @@ public class BetDialog implements OnClickListener {
 	
 	/**
 	 * The dialog closes first. Then activity.gameType 201 opens the board, 202 starts the online
-	 * search of the popup dialog, and any other type only closes. This check uses the activity's
-	 * gameType, not the value passed to showDialog.
+	 * search of the popup dialog, and any other type only closes.
 	 */
 	private void finishBetSelection() {
 		dismissDialog();
