@@ -556,18 +556,18 @@ public class MainActivity extends Activity {
 		return xp;
 	}
 	
-	public void checkAchievement(int ach_type, int xp, int xp_new) {
+	public void checkAchievement(int type, int oldValue, int newValue) {
 		
 		int a_state[] = gameState.getAchievementDigits();
 		
-		if (a_state[ach_type] < 3) {
+		if (a_state[type] < 3) {
 			
-			int a_index = ach_type*3 + a_state[ach_type];
+			int a_index = type*3 + a_state[type];
 			
 			// check if new value reaches the one needed for the achievement
-			int a_object = GameConfig.achievementGoals[ach_type][a_state[ach_type]];
-			if (xp < a_object && xp_new >= a_object) {
-				showPopup(1002,GameConfig.achievementNames[ach_type]);
+			int goal = GameConfig.achievementGoals[type][a_state[type]];
+			if (oldValue < goal && newValue >= goal) {
+				showPopup(1002,GameConfig.achievementNames[type]);
 				if (gamesHelper!=null) {
 					gamesHelper.unlockAchievement(a_index);
 				} else {
