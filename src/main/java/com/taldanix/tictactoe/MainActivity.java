@@ -1079,9 +1079,9 @@ public class MainActivity extends Activity {
 		flip.start();
 	}
 	
-	public void updateMenuState(int index) {
+	public void updateMenuState(int progress) {
 		if (currentScreen==1 && currentFragment!=null) {
-			((MenuFragment) currentFragment).applyMenuState(index);
+			((MenuFragment) currentFragment).applyMenuState(progress);
 		}
 	}
 	
