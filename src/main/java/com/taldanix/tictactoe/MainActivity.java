@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 	public int difficulty;
 	public TimerHelper timerHelper;
 	
-	private MediaPlayer backgroundMusic;
+	private MediaPlayer soundPlayer;
 	boolean musicEnabled = true;
 	boolean stopped = false;
 
@@ -418,9 +418,9 @@ public class MainActivity extends Activity {
     
     public void playSound(int resource) {
     	if (gameState.sound) {
-			if (backgroundMusic!=null) backgroundMusic.release();
-			backgroundMusic = MediaPlayer.create(this, resource);
-    		backgroundMusic.start();
+			if (soundPlayer!=null) soundPlayer.release();
+			soundPlayer = MediaPlayer.create(this, resource);
+    		soundPlayer.start();
     	}
     }
     
@@ -868,7 +868,7 @@ public class MainActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (bluetoothHelper!=null) bluetoothHelper.disableBluetooth();
-		if (backgroundMusic!=null) backgroundMusic.release();
+		if (soundPlayer!=null) soundPlayer.release();
 		if (billingHelper!=null) {
 			billingHelper.dispose();
 			billingHelper = null;
