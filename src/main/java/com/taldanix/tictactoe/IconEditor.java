@@ -377,9 +377,9 @@ public class IconEditor implements View.OnClickListener {
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.setListener(new DialogCallback() {
             @Override
-            public void onResult(int xVal) {
+            public void onResult(int result) {
                 // A result of 1002 closes the prompt with no action.
-                if (xVal == 1002) return;
+                if (result == 1002) return;
                 if(pendingAction == IconEditor.ACTION_BUY_ICON){
                     SaveIconTask task = new SaveIconTask();
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
