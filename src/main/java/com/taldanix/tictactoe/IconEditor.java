@@ -482,8 +482,7 @@ public class IconEditor implements View.OnClickListener {
         float s = ratioX <= ratioY ? ratioX : ratioY;
         Matrix matrix = new Matrix();
         matrix.postScale(s, s);
-        Bitmap nbm = Bitmap.createBitmap(original, 0, 0, w, h, matrix, true);
-        return nbm;
+        return Bitmap.createBitmap(original, 0, 0, w, h, matrix, true);
     }
     /**
      * Distinct from the 1002 result code checked in showIconPrompt.
