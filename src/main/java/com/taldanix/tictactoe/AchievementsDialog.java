@@ -92,17 +92,17 @@ public class AchievementsDialog implements OnClickListener {
 	
 	/**
 	 * One listener serves all ten items. Each item reports which achievement and level was
-	 * claimed, plus the reward to apply.
+	 * claimed, plus the updated levels array.
 	 */
 	private OnAchievementClickListener achievementListener = new OnAchievementClickListener() {
 		
-		public void onAchievementClick(int achievementId, int achievementLevel, int[] reward) {
+		public void onAchievementClick(int achievementId, int achievementLevel, int[] levels) {
 			
 			activity.playSound(R.raw.btn_click);
 			
-			// The reward array goes to the game state first, so the saves in addGems and
+			// The levels array goes to the game state first, so the saves in addGems and
 			// awardPoints store the claimed level. achievementId goes unchanged to both.
-			activity.gameState.setAchievementDigits(reward);
+			activity.gameState.setAchievementDigits(levels);
 			activity.addGems(achievementId);
 			activity.awardPoints(achievementId);
 		}

@@ -18,7 +18,7 @@ import com.taldanix.tictactoe.GameConfig;
 public class AchievementItem extends LinearLayout implements View.OnClickListener {
 
 	public interface OnAchievementClickListener {
-		void onAchievementClick(int achievementId, int achievementLevel, int[] reward);
+		void onAchievementClick(int achievementId, int achievementLevel, int[] levels);
 	}
 
 	TextView nameView, progressView;
