@@ -181,8 +181,8 @@ public class SpinDialog implements OnClickListener {
 	private void animateReward(final int rewardType, final int[] imgLocation) {
 		TranslateAnimation anim = null;
 
-		int screenHeight = (int) activity.getResources().getDisplayMetrics().heightPixels;
-		int screenWidth = (int) activity.getResources().getDisplayMetrics().widthPixels;
+		int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
+		int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
 		// TranslateAnimation takes absolute pixel offsets from the view's own laid-out position.
 		// On a 1080x1920 display, the coin target is (21, 38) and the gem target y is 230.
