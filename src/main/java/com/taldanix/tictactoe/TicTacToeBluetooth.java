@@ -316,6 +316,12 @@ public class TicTacToeBluetooth {
 
         private void sendMessage(String msg, byte prefix, byte postfix) { TicTacToeBluetooth.this.sendMessage(msg, prefix, postfix); }
 
+        // 'Z' ends a chunk only at its full length or on the image's last chunk: image data holds 'Z' bytes too
+        private boolean isWholeChunk(byte type, int length, byte last) {
+            ImageReceiver receiver = type == 'G' ? customIconReceiver : boardImageReceiver;
+            return last == 'Z' && (length == MAX_CHUNK_MESSAGE_LENGTH || receiver == null || receiver.nextIndex >= receiver.totalChunks);
+        }
+
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -367,7 +373,7 @@ public class TicTacToeBluetooth {
                     }
 
                     // Image chunks may arrive split over several reads; collect them until the 'Z' terminator
-                    if(((char)buffer[0] == 'G' || (char)buffer[0] == 'P') && (char)buffer[msg.arg1 - 1] != 'Z' ) {
+                    if(!receiving && ((char)buffer[0] == 'G' || (char)buffer[0] == 'P') && !isWholeChunk(buffer[0], msg.arg1, buffer[msg.arg1 - 1])) {
                         if(msg.arg1 > MAX_CHUNK_MESSAGE_LENGTH) {
                             receiving = false;
                             partialBuffer = null;
@@ -379,7 +385,7 @@ public class TicTacToeBluetooth {
                         Log.d("TIC", "First part = " + partialBuffer.length);
                         break;
                     }
-                    else if(receiving && ((char)buffer[msg.arg1 - 1] != 'Z' )) {
+                    else if(receiving && !isWholeChunk(partialBuffer[0], partialBuffer.length + msg.arg1, buffer[msg.arg1 - 1])) {
                         if(partialBuffer.length + msg.arg1 > MAX_CHUNK_MESSAGE_LENGTH) {
                             receiving = false;
                             partialBuffer = null;
@@ -393,7 +399,7 @@ public class TicTacToeBluetooth {
                         Log.d("TIC", "Middle parts = " + partialBuffer.length);
                         break;
                     }
-                    else if(receiving && ((char)buffer[msg.arg1 - 1] == 'Z' )) {
+                    else if(receiving) {
                         if(partialBuffer.length + msg.arg1 > MAX_CHUNK_MESSAGE_LENGTH) {
                             receiving = false;
                             partialBuffer = null;

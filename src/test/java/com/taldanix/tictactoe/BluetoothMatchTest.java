@@ -149,6 +149,43 @@ public class BluetoothMatchTest {
 	}
 
 	@Test
+	public void boardChunksSplitAfterZOrBeforePStillMakeTheImage() throws Exception {
+		link();
+		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+		Bitmap board = Bitmap.createBitmap(10, 40, Bitmap.Config.ARGB_8888);
+		java.util.Random random = new java.util.Random(5);
+		for (int i = 0; i < 400; i++) board.setPixel(i % 10, i / 10, 0xff000000 | random.nextInt(0xffffff));
+		board.compress(Bitmap.CompressFormat.PNG, 100, png);
+		byte[] data = png.toByteArray();
+		assertTrue(data.length > 900 && data.length < 1800);
+		// the joining side announces two chunks; the first read of the first chunk ends after a
+		// data byte 'Z', the second read of the last chunk starts with a data byte 'P'
+		read(host, "N2Z".getBytes());
+		for (int start = 0; start < data.length; start += 900) {
+			byte[] message = new byte[Math.min(900, data.length - start) + 2];
+			message[0] = 'P';
+			System.arraycopy(data, start, message, 1, message.length - 2);
+			message[message.length - 1] = 'Z';
+			int split = 2;
+			while (start == 0 ? message[split - 1] != 'Z' : message[split] != 'P' || message[split - 1] == 'Z') split++;
+			assertTrue(split < message.length - 1);
+			read(host, java.util.Arrays.copyOfRange(message, 0, split));
+			read(host, java.util.Arrays.copyOfRange(message, split, message.length));
+		}
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return host.settings.opponentBoardImage.sameAs(board);
+			}
+		});
+	}
+
+	/** Hands bytes to the app as its connection thread does after one read. */
+	static void read(MainActivity a, byte[] bytes) {
+		a.bluetoothHelper.connection.handler.obtainMessage(2, bytes.length, -1, bytes).sendToTarget();
+		idle();
+	}
+
+	@Test
 	public void timeoutLosesForSideOnTurnAndRematchNeedsBoth() throws Exception {
 		link();
 		int hostWins = host.gameState.gamesWon, joinerWins = joiner.gameState.gamesWon;
